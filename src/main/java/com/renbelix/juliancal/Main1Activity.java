@@ -1,0 +1,390 @@
+package com.renbelix.juliancal;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.BaseActivity;
+
+import app.calendar.AppState;
+import app.calendar.CalendarUtils;
+import app.calendar.DateTextBuilder;
+import calendar.FieldReader;
+import app.calendar.IslamicCalendarKt;
+import calendar.OnClickHandler;
+import calendar.OnFocusHandler;
+
+import databinding.ActivityMain1Binding;
+
+import java.time.LocalDate;
+
+import ranges.Range;
+
+import runtime.Checks;
+
+import text.Strings;
+
+public final class Main1Activity extends BaseActivity {
+    public static final int ZERO;
+    public ActivityMain1Binding binding;
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Forces a font scale of 1.0 so the system font-size setting does not resize the layout.
+        // scaledDensity is set to match, and the density bucket comes from the screen's xdpi. This
+        // runs before inflation so the inflated views use the updated metrics.
+        if (Build.VERSION.SDK_INT >= 17) {
+            Configuration conf = getResources().getConfiguration();
+            conf.fontScale = 1.0f;
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            metrics.scaledDensity = conf.fontScale * metrics.density;
+            conf.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            getBaseContext().getResources().updateConfiguration(conf, metrics);
+        }
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int initField = ActivityMain1Binding.INIT_FIELD;
+        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        // Inflates without a parent and without attaching. setContentView below attaches the root.
+        ActivityMain1Binding inflate = (ActivityMain1Binding) ViewDataBinding.o(layoutInflater, R.layout.activity_main1, null, false, null);
+        // Must be assigned before any getBinding() call, which fails while the field is null.
+        this.binding = inflate;
+        setContentView(getBinding().getRoot());
+        // Each date field gets a click handler with its own index, 0 to 8: Julian, then Hijri,
+        // then Gregorian, each as day, month, year.
+        getBinding().etJulianDay.setOnClickListener(new OnClickHandler(this, 0));
+        getBinding().etJulianMonth.setOnClickListener(new OnClickHandler(this, 1));
+        getBinding().etJulianYear.setOnClickListener(new OnClickHandler(this, 2));
+        getBinding().etHijriDay.setOnClickListener(new OnClickHandler(this, 3));
+        getBinding().etHijriMonth.setOnClickListener(new OnClickHandler(this, 4));
+        getBinding().etHijriYear.setOnClickListener(new OnClickHandler(this, 5));
+        getBinding().etGregDay.setOnClickListener(new OnClickHandler(this, 6));
+        getBinding().etGregMonth.setOnClickListener(new OnClickHandler(this, 7));
+        getBinding().etGregYear.setOnClickListener(new OnClickHandler(this, 8));
+        getBinding().etJulianDay.setOnFocusChangeListener(new OnFocusHandler(this, 8));
+        getBinding().etJulianMonth.setOnFocusChangeListener(new OnFocusHandler(this, 0));
+        getBinding().etJulianYear.setOnFocusChangeListener(new OnFocusHandler(this, 1));
+        getBinding().etHijriDay.setOnFocusChangeListener(new OnFocusHandler(this, 2));
+        getBinding().etHijriMonth.setOnFocusChangeListener(new OnFocusHandler(this, 3));
+        getBinding().etHijriYear.setOnFocusChangeListener(new OnFocusHandler(this, 4));
+        getBinding().etGregDay.setOnFocusChangeListener(new OnFocusHandler(this, 5));
+        getBinding().etGregMonth.setOnFocusChangeListener(new OnFocusHandler(this, 6));
+        getBinding().etGregYear.setOnFocusChangeListener(new OnFocusHandler(this, 7));
+        // Fills all nine fields from today's date before focus is placed, so the day field already
+        // holds text.
+        setToday();
+        getBinding().etJulianDay.requestFocus();
+        EditText editText = getBinding().etJulianDay;
+        // Puts the cursor after the existing day text.
+        editText.setSelection(getBinding().etJulianDay.length());
+    }
+
+    @Override
+    public void onResume() {
+        String str;
+        super.onResume();
+        // Applied on every resume, so a language change made elsewhere shows up when returning
+        // here.
+        IslamicCalendarKt.setAppLocale(this, AppState.locale);
+        // Any locale other than "ar" gets the English texts.
+        setTitle(Checks.areEqual(AppState.locale, "ar") ? "التقويم اليولياني" : "Julian Calendar");
+        String[] arlabels = {"اليولياني", "هجري قمري", "الجريجوري", "يوم", "شهر", "سنة"};
+        String[] enlabels = {"Julian", "Hijri Lunar", "Gregorian", "dd", "mm", "yyyy"};
+        boolean areEqual = Checks.areEqual(AppState.locale, "ar");
+        TextView textView = getBinding().tvJulianLabel;
+        if (areEqual) {
+            str = arlabels[0];
+        } else {
+            str = enlabels[0];
+        }
+        textView.setText(str);
+        if (areEqual) {
+            TextView textView2 = getBinding().tvHijriLabel;
+            textView2.setText(arlabels[1]);
+            TextView textView3 = getBinding().tvGregLabel;
+            textView3.setText(arlabels[2]);
+        } else {
+            TextView textView4 = getBinding().tvHijriLabel;
+            textView4.setText(enlabels[1]);
+            TextView textView5 = getBinding().tvGregLabel;
+            textView5.setText(enlabels[2]);
+        }
+        EditText editText = getBinding().etJulianDay;
+        editText.setHint(areEqual ? arlabels[3] : enlabels[3]);
+        EditText editText2 = getBinding().etHijriDay;
+        editText2.setHint(areEqual ? arlabels[3] : enlabels[3]);
+        EditText editText3 = getBinding().etGregDay;
+        editText3.setHint(areEqual ? arlabels[3] : enlabels[3]);
+        EditText editText4 = getBinding().etJulianMonth;
+        editText4.setHint(areEqual ? arlabels[4] : enlabels[4]);
+        EditText editText5 = getBinding().etHijriMonth;
+        editText5.setHint(areEqual ? arlabels[4] : enlabels[4]);
+        EditText editText6 = getBinding().etGregMonth;
+        editText6.setHint(areEqual ? arlabels[4] : enlabels[4]);
+        EditText editText7 = getBinding().etJulianYear;
+        editText7.setHint(areEqual ? arlabels[5] : enlabels[5]);
+        EditText editText8 = getBinding().etHijriYear;
+        editText8.setHint(areEqual ? arlabels[5] : enlabels[5]);
+        EditText editText9 = getBinding().etGregYear;
+        if (areEqual) {
+            // From here enlabels holds whichever set applies, and it is used for the year hint.
+            enlabels = arlabels;
+        }
+        editText9.setHint(enlabels[5]);
+    }
+
+    /**
+     * Order matters: clamp the Julian fields, convert to Gregorian, write the Gregorian fields,
+     * then let updateAllCalendars rebuild Julian and Hijri from them. The Julian fields are
+     * therefore rewritten from the round trip.
+     */
+    public final void updateFromJulian() {
+        getBinding().etJulianDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etJulianDay.getText(), 1, 31, false, 8));
+        getBinding().etJulianMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etJulianMonth.getText(), 1, 12, false, 8));
+        // The year is clamped to its own bounds only; the day-number limits are enforced later in
+        // updateAllCalendars.
+        getBinding().etJulianYear.setText(CalendarUtils.clampText(getBinding().etJulianYear.getText(), -5878740, 5879372, true));
+        int day = FieldReader.readInt(getBinding().etJulianDay);
+        int month = FieldReader.readInt(getBinding().etJulianMonth);
+        int year = FieldReader.readInt(getBinding().etJulianYear);
+        // The day is capped at the real month length after the 1..31 clamp. For example, day 31 in
+        // month 2 is cut to that month's last day.
+        int monthLength = IslamicCalendarKt.julianMonthLength(year, month);
+        if (day > monthLength) {
+            getBinding().etJulianDay.setText(String.valueOf(monthLength));
+            day = monthLength;
+        }
+        // The converted text is split at fixed positions: characters 0–1 give the day and 3–4 the
+        // month. Any change to that text layout breaks the split.
+        String gregorian = CalendarUtils.jdnToGregorianText(IslamicCalendarKt.julianToJdn(year, month, day));
+        // the year runs from the 7th character up to the first space
+        int spacePos = IslamicCalendarKt.inStr(1, Checks.concat(gregorian, " "), " ");
+        getBinding().etGregDay.setText(Strings.substring(gregorian, new Range(0, 1)));
+        getBinding().etGregMonth.setText(Strings.substring(gregorian, new Range(3, 4)));
+        getBinding().etGregYear.setText(IslamicCalendarKt.mid(gregorian, 7, spacePos - 7));
+        // Must come after the Gregorian fields are written, because it reads them back.
+        updateAllCalendars();
+    }
+
+    /**
+     * Same flow as updateFromJulian, with Hijri day limited to 1..30 before the month-length
+     * check.
+     */
+    public final void updateFromHijri() {
+        getBinding().etHijriDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etHijriDay.getText(), 1, 30, false, 8));
+        getBinding().etHijriMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etHijriMonth.getText(), 1, 12, false, 8));
+        getBinding().etHijriYear.setText(CalendarUtils.clampText(getBinding().etHijriYear.getText(), -6059929, 6059299, true));
+        int day = FieldReader.readInt(getBinding().etHijriDay);
+        int month = FieldReader.readInt(getBinding().etHijriMonth);
+        int year = FieldReader.readInt(getBinding().etHijriYear);
+        int monthLength = IslamicCalendarKt.hijriMonthLength(year, month);
+        if (day > monthLength) {
+            getBinding().etHijriDay.setText(String.valueOf(monthLength));
+            day = monthLength;
+        }
+        String gregorian = CalendarUtils.jdnToGregorianText(CalendarUtils.hijriToJdn(year, month, day));
+        int spacePos = IslamicCalendarKt.inStr(1, Checks.concat(gregorian, " "), " ");
+        getBinding().etGregDay.setText(Strings.substring(gregorian, new Range(0, 1)));
+        getBinding().etGregMonth.setText(Strings.substring(gregorian, new Range(3, 4)));
+        getBinding().etGregYear.setText(IslamicCalendarKt.mid(gregorian, 7, spacePos - 7));
+        updateAllCalendars();
+    }
+
+    /**
+     * The Gregorian fields are the source for the other two calendars. The fields are clamped, the
+     * day is capped at the month length, the day number is bounded, and then Julian and Hijri are
+     * written from it.
+     */
+    public final void updateAllCalendars() {
+        getBinding().etGregDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etGregDay.getText(), 1, 31, false, 8));
+        getBinding().etGregMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etGregMonth.getText(), 1, 12, false, 8));
+        getBinding().etGregYear.setText(CalendarUtils.clampText(getBinding().etGregYear.getText(), -5878861, 5879492, true));
+        int day = FieldReader.readInt(getBinding().etGregDay);
+        int month = FieldReader.readInt(getBinding().etGregMonth);
+        int year = FieldReader.readInt(getBinding().etGregYear);
+        int monthLength = IslamicCalendarKt.gregorianMonthLength(year, month);
+        if (day > monthLength) {
+            getBinding().etGregDay.setText(String.valueOf(monthLength));
+            day = monthLength;
+        }
+        // keep the day number inside the supported range
+        if (CalendarUtils.gregorianToJdn(year, month, day) > 2149161781L) {
+            String upper = CalendarUtils.jdnToGregorianText(2149161781L);
+            int upperSpace = IslamicCalendarKt.inStr(1, Checks.concat(upper, " "), " ");
+            getBinding().etGregDay.setText(Strings.substring(upper, new Range(0, 1)));
+            getBinding().etGregMonth.setText(Strings.substring(upper, new Range(3, 4)));
+            getBinding().etGregYear.setText(IslamicCalendarKt.mid(upper, 7, upperSpace - 7));
+            // Re-read, because day, month and year still hold the rejected values.
+            day = FieldReader.readInt(getBinding().etGregDay);
+            month = FieldReader.readInt(getBinding().etGregMonth);
+            year = FieldReader.readInt(getBinding().etGregYear);
+        }
+        // Same handling for dates before the lower day number.
+        if (CalendarUtils.gregorianToJdn(year, month, day) < -2145488552L) {
+            String lower = CalendarUtils.jdnToGregorianText(-2145488552L);
+            int lowerSpace = IslamicCalendarKt.inStr(1, Checks.concat(lower, " "), " ");
+            getBinding().etGregDay.setText(Strings.substring(lower, new Range(0, 1)));
+            getBinding().etGregMonth.setText(Strings.substring(lower, new Range(3, 4)));
+            getBinding().etGregYear.setText(IslamicCalendarKt.mid(lower, 7, lowerSpace - 7));
+            day = FieldReader.readInt(getBinding().etGregDay);
+            month = FieldReader.readInt(getBinding().etGregMonth);
+            year = FieldReader.readInt(getBinding().etGregYear);
+        }
+        String julian = IslamicCalendarKt.jdnToJulianText(CalendarUtils.gregorianToJdn(year, month, day));
+        int julianSpace = IslamicCalendarKt.inStr(1, Checks.concat(julian, " "), " ");
+        getBinding().etJulianDay.setText(Strings.substring(julian, new Range(0, 1)));
+        getBinding().etJulianMonth.setText(Strings.substring(julian, new Range(3, 4)));
+        getBinding().etJulianYear.setText(IslamicCalendarKt.mid(julian, 7, julianSpace - 7));
+        // Computed from the same day number as the Julian text, so the three calendars agree.
+        String hijri = CalendarUtils.jdnToHijriText(CalendarUtils.gregorianToJdn(year, month, day));
+        int hijriSpace = IslamicCalendarKt.inStr(1, Checks.concat(hijri, " "), " ");
+        getBinding().etHijriDay.setText(Strings.substring(hijri, new Range(0, 1)));
+        getBinding().etHijriMonth.setText(Strings.substring(hijri, new Range(3, 4)));
+        getBinding().etHijriYear.setText(IslamicCalendarKt.mid(hijri, 7, hijriSpace - 7));
+    }
+
+    /**
+     * Reads the fields written by updateAllCalendars, so call it afterwards. Integer.parseInt
+     * throws on empty or non-numeric year text.
+     */
+    public final void updateDetails() {
+        int dayForWeekday = FieldReader.readInt(getBinding().etGregDay);
+        int monthForWeekday = FieldReader.readInt(getBinding().etGregMonth);
+        int weekday = CalendarUtils.weekdayWithDefaults(CalendarUtils.gregorianToJdn(Integer.parseInt(getBinding().etGregYear.getText().toString()), monthForWeekday, dayForWeekday), false, 2);
+        getBinding().tvWeekday.setText(CalendarUtils.weekdayName(weekday, AppState.locale));
+        TextView julianDetails = getBinding().tvJulianDetails;
+        int julianMonth = FieldReader.readInt(getBinding().etJulianMonth);
+        int julianYear = FieldReader.readInt(getBinding().etJulianYear);
+        int julianLeap = IslamicCalendarKt.julianLeap(julianYear);
+        StringBuilder builder = new StringBuilder().append(IslamicCalendarKt.julianMonthName(julianMonth, AppState.locale, false, false, 12)).append(" (");
+        String locale = AppState.locale;
+        boolean arabic = Checks.areEqual(locale, "ar");
+        // zodiac sign names, indexed by month
+        String[] signs;
+        String noSuffix = "";
+        if (arabic) {
+            signs = new String[]{"", "الحمل", "الثور", "الجوزاء", "السرطان", "الأسد", "السنبلة",
+                    "الميزان", "العقرب", "القوس", "الجدي", "الدلو", "الحوت"};
+        } else {
+            signs = new String[]{"", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo",
+                    "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
+        }
+        // Index 0 is a blank filler so month numbers 1..12 index directly. A month outside that
+        // range throws.
+        String sign = signs[julianMonth];
+        String julianTitle = builder.append(sign).append(')').toString();
+        int julianDays = IslamicCalendarKt.julianMonthLength(julianYear, julianMonth);
+        boolean arabicJulian = Checks.areEqual(AppState.locale, "ar");
+        String leapArabic = "كبيسة 366";
+        String simpleEnglish = "simple year 365";
+        String daysWord = " يوم";
+        StringBuilder julianText;
+        String julianSuffix;
+        if (arabicJulian) {
+            // A leap flag below 1 means a simple year: 365 days for Julian and Gregorian, 354 for
+            // Hijri.
+            julianText = DateTextBuilder.build(julianTitle, ' ', julianDays, " يوم ، سنة ",
+                    julianLeap < 1 ? "بسيطة 365" : "كبيسة 366");
+            julianSuffix = " يوم";
+        } else {
+            julianText = DateTextBuilder.build(julianTitle, ' ', julianDays, " days, ", julianLeap < 1 ? "simple year 365" : "leap year 366");
+            julianSuffix = " days";
+        }
+        julianDetails.setText(julianText.append(julianSuffix).toString());
+        TextView hijriDetails = getBinding().tvHijriDetails;
+        int hijriMonth = FieldReader.readInt(getBinding().etHijriMonth);
+        int hijriYear = FieldReader.readInt(getBinding().etHijriYear);
+        int hijriLeap = CalendarUtils.hijriLeap(hijriYear);
+        String hijriTitle = IslamicCalendarKt.hijriMonthName(hijriMonth, AppState.locale, false);
+        int hijriDays = IslamicCalendarKt.hijriMonthLength(hijriYear, hijriMonth);
+        StringBuilder hijriText;
+        String hijriSuffix;
+        if (Checks.areEqual(AppState.locale, "ar")) {
+            hijriText = DateTextBuilder.build(hijriTitle, ' ', hijriDays, " يوم ، سنة ",
+                    hijriLeap < 1 ? "بسيطة 354" : "كبيسة 355");
+            hijriSuffix = " يوم";
+        } else {
+            hijriText = DateTextBuilder.build(hijriTitle, ' ', hijriDays, " days, ", hijriLeap < 1 ? "simple year 354" : "leap year 355");
+            hijriSuffix = " days";
+        }
+        hijriDetails.setText(hijriText.append(hijriSuffix).toString());
+        TextView gregDetails = getBinding().tvGregDetails;
+        int gregMonth = FieldReader.readInt(getBinding().etGregMonth);
+        int gregYear = FieldReader.readInt(getBinding().etGregYear);
+        int gregLeap = CalendarUtils.gregorianLeap(gregYear);
+        // Only the Arabic text adds the alternate month name in parentheses; English gets no
+        // suffix.
+        String gregTitle = Checks.concat(IslamicCalendarKt.gregorianMonthName(gregMonth, AppState.locale, false, false, 12),
+                Checks.areEqual(AppState.locale, "ar")
+                        ? androidx.activity.result.a_2.a(" (").append(CalendarUtils.gregorianMonthAltName(gregMonth)).append(')').toString()
+                        : noSuffix);
+        int gregDays = IslamicCalendarKt.gregorianMonthLength(gregYear, gregMonth);
+        StringBuilder gregText;
+        if (Checks.areEqual(AppState.locale, "ar")) {
+            gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " يوم ، سنة ",
+                    gregLeap < 1 ? "بسيطة 365" : leapArabic);
+        } else {
+            gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " days, ", gregLeap >= 1 ? "leap year 366" : simpleEnglish);
+            // daysWord starts as the Arabic word and is replaced here for English.
+            daysWord = " days";
+        }
+        gregDetails.setText(gregText.append(daysWord).toString());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main1_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Today item resets every field to the current date.
+        if (item.getItemId() == R.id.menuToday) {
+            setToday();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Fails rather than returning null when called before onCreate sets the binding.
+     */
+    public final ActivityMain1Binding getBinding() {
+        ActivityMain1Binding activityMain1Binding = this.binding;
+        if (activityMain1Binding != null) {
+            return activityMain1Binding;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * Uses the device's default time zone. Only the Gregorian fields are set; updateAllCalendars
+     * derives the rest, and updateDetails must follow it because it reads what that writes.
+     */
+    public final void setToday() {
+        LocalDate localDate = LocalDate.now();
+        int day = localDate.getDayOfMonth();
+        int month = localDate.getMonthValue();
+        int year = localDate.getYear();
+        getBinding().etGregDay.setText(String.valueOf(day));
+        getBinding().etGregMonth.setText(String.valueOf(month));
+        getBinding().etGregYear.setText(String.valueOf(year));
+        updateAllCalendars();
+        updateDetails();
+    }
+}

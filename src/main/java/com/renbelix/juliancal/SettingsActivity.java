@@ -1,0 +1,85 @@
+package com.renbelix.juliancal;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.BaseActivity;
+
+import app.calendar.AppState;
+import app.calendar.Defaults;
+import app.calendar.IslamicCalendarKt;
+
+import databinding.ActivitySettingsBinding;
+
+import java.util.ArrayList;
+
+import refs.ObjectRef;
+
+import runtime.Checks;
+
+public final class SettingsActivity extends BaseActivity {
+    public ActivitySettingsBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same fixed font scale and density as the main screen, applied before inflation.
+        if (Build.VERSION.SDK_INT >= 17) {
+            Configuration conf = getResources().getConfiguration();
+            conf.fontScale = 1.0f;
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            metrics.scaledDensity = conf.fontScale * metrics.density;
+            conf.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            getBaseContext().getResources().updateConfiguration(conf, metrics);
+        }
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int initField = ActivitySettingsBinding.INIT_FIELD;
+        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        ActivitySettingsBinding inflate = (ActivitySettingsBinding) ViewDataBinding.o(layoutInflater, R.layout.activity_settings, null, false, null);
+        this.binding = inflate;
+        setContentView(getBinding().getRoot());
+        final View vw = getBinding().getRoot();
+        // The title is the app name, not the screen name.
+        setTitle(Checks.areEqual(AppState.locale, "ar") ? "التقويم اليولياني" : "Julian Calendar");
+        String[] arlabels = {"الضبط", "ضبط الهجري القمري"};
+        String[] enlabels = {"Settings", "Hijri lunar setting"};
+        String[] strArr = arlabels;
+        if (!Checks.areEqual(AppState.locale, "ar")) {
+            strArr = enlabels;
+        }
+        getBinding().tvTitle.setText(strArr[0]);
+        getBinding().tvSubtitle.setText(strArr[1]);
+        // The list holder is shared with the listener, which replaces its element after each save.
+        // This keeps later reads on the stored state.
+        ObjectRef ref = new ObjectRef();
+        ref.element = AppState.store().load();
+        Spinner spinner = (Spinner) vw.findViewById(R.id.cmbHijriAdj);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+                Checks.areEqual(AppState.locale, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        // Restores the stored adjustment position from the first loaded entry. An empty list makes
+        // get(0) throw.
+        getBinding().spinnerHijriAdj.setSelection(((Defaults) ((ArrayList) ref.element).get(0)).index);
+        // Attached after the selection is restored.
+        getBinding().spinnerHijriAdj.setOnItemSelectedListener(new HijriAdjustListener(ref, this));
+    }
+
+    public final ActivitySettingsBinding getBinding() {
+        ActivitySettingsBinding activitySettingsBinding = this.binding;
+        if (activitySettingsBinding != null) {
+            return activitySettingsBinding;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+}
