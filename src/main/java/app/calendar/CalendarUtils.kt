@@ -1,6 +1,7 @@
 package app.calendar
 
 import android.text.Editable
+import app.calendar.IslamicCalendarKt.*
 
 object CalendarUtils {
 
@@ -8,7 +9,7 @@ object CalendarUtils {
      * Shared result of normalizeDate and parseInputDate. Each call overwrites its fields, so read
      * them before the next call.
      */
-    @JvmStatic
+    @JvmField
     var current: Text2DateType = Text2DateType()
 
     /**
@@ -94,7 +95,7 @@ object CalendarUtils {
                 k -= 12
             }
 
-            current.yy = latch(useProlept, 1.0 + h, h.toDouble()).toInt()
+            current.yy = pick(useProlept, 1.0 + h, h.toDouble()).toInt()
             current.mm = k
             // The integer part is the day and the fraction is the time of day: 1.75 gives day 1,
             // 18:00:00.
@@ -108,8 +109,8 @@ object CalendarUtils {
             current.ss = fraction(minutes) * 60.0
         }
 
-        return formatYear(current.yy) + "/" + padTwo(current.mm) + "/" + padTwo(current.dd) + " " +
-               padTwo(current.hh.toInt()) + ":" + padTwo(current.nn) + ":" + padTwo(current.ss.toInt())
+        return formatYear(current.yy) + "/" + padTwoDigits(current.mm) + "/" + padTwoDigits(current.dd) + " " +
+               padTwoDigits(current.hh.toInt()) + ":" + padTwoDigits(current.nn) + ":" + padTwoDigits(current.ss.toInt())
     }
 
     @JvmStatic
@@ -192,7 +193,7 @@ object CalendarUtils {
 
             // Numeric text is a day number (0 is 1899-12-30). It becomes "dd/mm/yyyy" first and is
             // then read like the day-first layout.
-            if (textDate.isNumeric()) {
+            if (isNumeric(textDate)) {
                 textDate = julianDayToGregorianString(textDate.toLong())
                 tPos = indexOfOneBased(1, textDate," ")
                 if (tPos == 0) textDate += " 00:00:00"
@@ -221,7 +222,7 @@ object CalendarUtils {
                 } else {
                     // Year-first "yyyy/mm/dd hh:nn:ss". y2 is the year's length including a
                     // leading minus, so "-500/03/01" gives y2 = 4 and yy = -500.
-                    val negativeYear = latch(takeFirst(textDate,1) == "-", 1.0, 0.0).toInt()
+                    val negativeYear = pick(takeFirst(textDate,1) == "-", 1.0, 0.0).toInt()
                     val slashPos = indexOfOneBased(1, textDate, "/")
                     val y1 = slashPos - 1 - negativeYear
                     val y2 = y1 + negativeYear
@@ -454,7 +455,7 @@ object CalendarUtils {
 
         val day = (jr2 - mn).toInt()
 
-        return  padTwo(day) + "/" + padTwo(monthn + 1) + "/" + formatYear(year)
+        return  padTwoDigits(day) + "/" + padTwoDigits(monthn + 1) + "/" + formatYear(year)
     }
 
     @JvmStatic
@@ -484,7 +485,7 @@ object CalendarUtils {
         val month = q1
         q30++
 
-        return padTwo(day) + "/" + padTwo(month+1) + "/" + formatYear(q30)
+        return padTwoDigits(day) + "/" + padTwoDigits(month+1) + "/" + formatYear(q30)
     }
 
     @JvmStatic

@@ -3,6 +3,11 @@ package app.calendar;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -19,6 +24,10 @@ public class IslamicCalendarKt {
         return Double.parseDouble(String.valueOf(result));
     }
 
+    public static final double remainder(double value, double other) {
+        return remainder$default(value, other, false, 4);
+    }
+
     public static double remainder$default(double d, double d2, boolean z, int i) {
         if ((i & 4) != 0) {
             z = false;
@@ -28,7 +37,7 @@ public class IslamicCalendarKt {
 
     public static final <T> List<T> compactList(List<? extends T> list) {
         if (list.size() == 0) {
-            return (List<T>) t0.c_2.d;
+            return CollectionsKt.emptyList();
         }
         // Lists of two or more come back as the same object, not a copy.
         return list.size() == 1 ? Collections.singletonList(list.get(0)) : (List<T>) list;
@@ -58,10 +67,10 @@ public class IslamicCalendarKt {
         base.getResources().updateConfiguration(config, base.getResources().getDisplayMetrics());
     }
 
-    public static final c1.c_2 intRange(int start, int stop) {
-        // stop is exclusive; stop - 1 would wrap at Integer.MIN_VALUE, so c1.c_2.g is returned
-        // there.
-        return stop <= Integer.MIN_VALUE ? c1.c_2.g : new c1.c_2(start, stop - 1);
+    public static final IntRange intRange(int start, int stop) {
+        // stop is exclusive; stop - 1 would wrap at Integer.MIN_VALUE, so the empty range is
+        // returned there.
+        return stop <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, stop - 1);
     }
 
     public static String formatMonth$default(int i, String str, boolean z, boolean z2, int i2) {
@@ -154,7 +163,11 @@ public class IslamicCalendarKt {
         int len = inText.length();
         int newLen = n > len ? len : n;
         int startIndex = len - newLen;
-        return f1.d_2.T(inText, intRange(startIndex, len));
+        return StringsKt.substring(inText, intRange(startIndex, len));
+    }
+
+    public static final double roundTo(double value) {
+        return roundToOrDefault$default(value, 0, 2);
     }
 
     public static double roundToOrDefault$default(double d, int i, int i2) {
@@ -213,8 +226,12 @@ public class IslamicCalendarKt {
     public static final void addSuppressedException(Throwable throwable, Throwable exception) {
         s.e_2.e(exception, "exception");
         if (throwable != exception) {
-            v0.b_2.a.a(throwable, exception);
+            throwable.addSuppressed(exception);
         }
+    }
+
+    public static final boolean inRange(double value, double low, double high) {
+        return inRange$default(value, low, high, false, 8);
     }
 
     public static boolean inRange$default(double d, double d2, double d3, boolean z, int i) {
@@ -226,13 +243,13 @@ public class IslamicCalendarKt {
 
     public static final int checkRadix(int radix) {
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new c1.c_2(2, 36));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
         return radix;
     }
 
     public static final Object failure(Throwable exception) {
-        return new s0.a_2.a_3(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static final boolean equalsChar(char first, char other, boolean ignoreCase) {
@@ -339,7 +356,7 @@ public class IslamicCalendarKt {
         s.e_2.e(inText, "inText");
         int len = inText.length();
         int newLen = n > len ? len : n;
-        return f1.d_2.T(inText, intRange(0, newLen));
+        return StringsKt.substring(inText, intRange(0, newLen));
     }
 
     /**
@@ -357,12 +374,12 @@ public class IslamicCalendarKt {
         if (len == -1 || ((start + len) - 1) > slen) {
             len = slen - start + 1;
         }
-        return f1.d_2.T(inText, intRange(arrayStart, arrayStart + len));
+        return StringsKt.substring(inText, intRange(arrayStart, arrayStart + len));
     }
 
     public static final int indexOfOneBased(int from, String str, String target) {
         s.e_2.e(str, "string");
-        return f1.d_2.R(str, target, from - 1, false, 4) + 1;
+        return StringsKt.indexOf(str, target, from - 1, false) + 1;
     }
 
     /**

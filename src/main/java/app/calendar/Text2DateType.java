@@ -102,7 +102,7 @@ public final class Text2DateType {
 
     @Override
     public String toString() {
-        return androidx.activity.result.a_2.a("Text2DateType(dataSource=").append(this.dataSource).append(", calType=").append(this.calType)
+        return new StringBuilder("Text2DateType(dataSource=").append(this.dataSource).append(", calType=").append(this.calType)
                 .append(", txtDate=").append(this.txtDate).append(", ymd=").append(this.ymd).append(", yy=").append(this.yy).append(", mm=")
                 .append(this.mm).append(", dd=").append(this.dd).append(", hh=").append(this.hh).append(", nn=").append(this.nn).append(", ss=")
                 .append(this.ss).append(')').toString();

@@ -12,19 +12,20 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import calendar.CalendarState;
+import app.calendar.AppState;
 import app.calendar.CalendarUtils;
+import app.calendar.IslamicCalendarKt;
+import app.calendar.Text2DateType;
 import calendar.CloseListener;
 import calendar.ConfirmListener;
 import calendar.DateClickListener;
-import calendar.DateUtils;
 import calendar.DayCellListener;
-import calendar.MainActivityKt;
 import calendar.MonthStepListener;
 import calendar.SelectionListener;
 
-import d.h_2;
-import d.w_2;
+import base.AppBar;
+import base.AppBarImpl;
+import base.BaseActivity;
 
 import databinding.ActivityDatePickerBinding;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Date picker screen. All picking state lives in shared holder objects that onCreate creates and
  * hands to every listener and helper, so a change made by one handler is seen by all the others.
  */
-public final class DatePickerActivity extends h_2 {
+public final class DatePickerActivity extends BaseActivity {
     public static final int STATIC_INIT;
     public ActivityDatePickerBinding binding;
     /**
@@ -58,9 +59,9 @@ public final class DatePickerActivity extends h_2 {
      */
     public static final String MonName(DatePickerActivity t, int m) {
         int type = t.calendarType;
-        return type != 2 ? type != 3 ? type != 6 ? "" : DateUtils.hijriMonthName(m, MainActivityKt.language, true)
-                : DateUtils.julianMonthName(m, MainActivityKt.language, false, false, 12)
-                : DateUtils.gregorianMonthName(m, MainActivityKt.language, false, false, 12);
+        return type != 2 ? type != 3 ? type != 6 ? "" : IslamicCalendarKt.monthName(m, AppState.lang, true)
+                : IslamicCalendarKt.formatMonth$default(m, AppState.lang, false, false, 12)
+                : IslamicCalendarKt.formatMonthDefaulted$default(m, AppState.lang, false, false, 12);
     }
 
     /**
@@ -76,14 +77,14 @@ public final class DatePickerActivity extends h_2 {
                 if (type != 6) {
                     return weekday;
                 }
-                jd = CalendarUtils.hijriToJd(y, m, d);
+                jd = CalendarUtils.islamicToJulianDay(y, m, d);
             } else {
-                jd = DateUtils.julianToJd(y, m, d);
+                jd = IslamicCalendarKt.hijriToJulian(y, m, d);
             }
         } else {
-            jd = CalendarUtils.gregorianToJd(y, m, d);
+            jd = CalendarUtils.toJulianDayNumber(y, m, d);
         }
-        weekday = CalendarUtils.weekdayOf(jd, false, 2);
+        weekday = CalendarUtils.toWeekdayIndex(jd, true);
         return weekday;
     }
 
@@ -93,18 +94,18 @@ public final class DatePickerActivity extends h_2 {
      */
     public static final String DateStr(DatePickerActivity t, int yn, int m, int d) {
         String monthName = MonName(t, m);
-        String weekName = CalendarUtils.weekName(yn, MainActivityKt.language);
-        if (e_2.a(MainActivityKt.language, "en")) {
-            weekName = DateUtils.shortName(weekName, 3);
+        String weekName = CalendarUtils.weekdayName(yn, AppState.lang);
+        if (e_2.a(AppState.lang, "en")) {
+            weekName = IslamicCalendarKt.takeFirst(weekName, 3);
         }
         String separator;
-        if (e_2.a(MainActivityKt.language, "ar")) {
+        if (e_2.a(AppState.lang, "ar")) {
             separator = " \u060c";
         } else {
             separator = ",";
         }
         StringBuilder builder;
-        if (e_2.a(MainActivityKt.language, "ar")) {
+        if (e_2.a(AppState.lang, "ar")) {
             builder = new StringBuilder();
             builder.append(weekName);
             builder.append(separator);
@@ -149,7 +150,7 @@ public final class DatePickerActivity extends h_2 {
             TextView inView,
             boolean saveState
     ) {
-        if (!DateUtils.isNumeric(inView.getText().toString())) {
+        if (!IslamicCalendarKt.isNumeric(inView.getText().toString())) {
             return;
         }
         int year = INI_Y.d;
@@ -164,13 +165,13 @@ public final class DatePickerActivity extends h_2 {
                     // any other value.
                     j_day = 0L;
                 } else {
-                    j_day = CalendarUtils.hijriToJd(year, month, day);
+                    j_day = CalendarUtils.islamicToJulianDay(year, month, day);
                 }
             } else {
-                j_day = DateUtils.julianToJd(year, month, day);
+                j_day = IslamicCalendarKt.hijriToJulian(year, month, day);
             }
         } else {
-            j_day = CalendarUtils.gregorianToJd(year, month, day);
+            j_day = CalendarUtils.toJulianDayNumber(year, month, day);
         }
         // only days inside the supported range can be picked
         if (j_day < j1 || j_day > j2) {
@@ -237,13 +238,13 @@ public final class DatePickerActivity extends h_2 {
                 if (type != 6) {
                     days = 0;
                 } else {
-                    days = DateUtils.hijriDaysInMonth(year, month);
+                    days = IslamicCalendarKt.dayOfYear(year, month);
                 }
             } else {
-                days = DateUtils.julianDaysInMonth(year, month);
+                days = IslamicCalendarKt.daysInMonthOf(year, month);
             }
         } else {
-            days = DateUtils.gregorianDaysInMonth(year, month);
+            days = IslamicCalendarKt.daysInMonth(year, month);
         }
         // Last cell holding a day. For example, day 1 in cell 7 of a 31-day month gives 7 + 31 - 1
         // = 37, the last cell in the grid.
@@ -292,22 +293,22 @@ public final class DatePickerActivity extends h_2 {
                         "\u0647\u062c\u0631\u064a \u0642\u0645\u0631\u064a",
                         "\u0645\u064a\u0644\u0627\u062f\u064a \u062c\u0631\u064a\u062c\u0648\u0631\u064a"};
                 String[] englishNames = {"", "Julian", "Hijri Lunar", "Gregorian"};
-                String[] otxt = !e_2.a(MainActivityKt.language, "ar") ? englishNames : arabicNames;
+                String[] otxt = !e_2.a(AppState.lang, "ar") ? englishNames : arabicNames;
                 t.getBinding().Month4.setText(otxt[index]);
                 int i3 = 1;
                 while (true) {
                     int iw = i3 + 1;
                     TextView weekView = (TextView) root.findViewById(t.getResources()
                             .getIdentifier(e_2.i("week", i3), "id", t.getPackageName()));
-                    String weekName = CalendarUtils.weekName(i3, MainActivityKt.language);
-                    weekView.setText(e_2.a(MainActivityKt.language, "ar")
-                            ? DateUtils.shortNameArabic(weekName, 3, 1000)
-                            : DateUtils.shortName(weekName, 3));
+                    String weekName = CalendarUtils.weekdayName(i3, AppState.lang);
+                    weekView.setText(e_2.a(AppState.lang, "ar")
+                            ? IslamicCalendarKt.substring(weekName, 3, 1000)
+                            : IslamicCalendarKt.takeFirst(weekName, 3));
                     // Runs after the seventh weekday header; this is the only way out of
                     // renderMonth.
                     if (iw > 7) {
                         // right-to-left layout swaps the navigation arrows
-                        if (e_2.a(MainActivityKt.language, "ar")) {
+                        if (e_2.a(AppState.lang, "ar")) {
                             t.getBinding().nextYear.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
                             t.getBinding().prevYear.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
                             t.getBinding().nextMonth.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
@@ -333,7 +334,7 @@ public final class DatePickerActivity extends h_2 {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = configuration.fontScale * metrics.density;
-            configuration.densityDpi = DateUtils.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            configuration.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -346,19 +347,19 @@ public final class DatePickerActivity extends h_2 {
         setContentView(getBinding().c);
         View root = getBinding().c;
         e_2.d(root, "binding.root");
-        d.a_2 supportActionBar = q();
+        AppBar supportActionBar = getAppBar();
         if (supportActionBar != null) {
-            w_2 actionBar = (w_2) supportActionBar;
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
+            AppBarImpl actionBar = (AppBarImpl) supportActionBar;
+            if (!actionBar.hidden) {
+                actionBar.hidden = true;
+                actionBar.updateVisibility(false);
             }
         }
         c_2 iY0 = new c_2();
         c_2 iY9 = new c_2();
         // julian day numbers bounding the selectable dates
-        long j0 = DateUtils.julianToJd(1000, 1, 1);
-        long j9 = CalendarUtils.gregorianToJd(9999, 12, 31);
+        long j0 = IslamicCalendarKt.hijriToJulian(1000, 1, 1);
+        long j9 = CalendarUtils.toJulianDayNumber(9999, 12, 31);
         d_2<TextView> chosen = new d_2<>();
         TextView btn42 = getBinding().day42;
         e_2.d(btn42, "binding.day42");
@@ -368,12 +369,12 @@ public final class DatePickerActivity extends h_2 {
         c_2 selector = new c_2();
         selector.d = btn42.getCurrentTextColor();
         d_2<String> calendar = new d_2<>();
-        CalendarState state = CalendarUtils.current;
+        Text2DateType state = CalendarUtils.current;
         String txtDate = state.txtDate;
         calendar.d = txtDate;
         // The date text is reordered when the stored state is not in year-month-day order.
         if (!state.ymd) {
-            calendar.d = CalendarUtils.reorderDate(txtDate);
+            calendar.d = CalendarUtils.reverseDateParts(txtDate);
         }
         int i = calendarType;
         // Supported year range: types 2 and 3 allow 1591..9999, and type 6 allows 1000..9666. Any
@@ -388,9 +389,9 @@ public final class DatePickerActivity extends h_2 {
             iY9.d = 9999;
         }
         // The year, month and day are read from CalendarUtils.current only after this call.
-        CalendarUtils.parseInputDate(calendar.d, false, 2);
+        CalendarUtils.parseInputDate(calendar.d, true);
         c_2 INI_Y = new c_2();
-        CalendarState current = CalendarUtils.current;
+        Text2DateType current = CalendarUtils.current;
         INI_Y.d = current.yy;
         c_2 INI_D0 = new c_2();
         INI_D0.d = current.mm;
@@ -450,19 +451,19 @@ public final class DatePickerActivity extends h_2 {
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 10));
         getBinding().day2.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 21));
-        getBinding().day3.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day3.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 0));
-        getBinding().day4.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day4.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 2));
-        getBinding().day5.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day5.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 3));
-        getBinding().day6.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day6.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 4));
-        getBinding().day7.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day7.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 5));
-        getBinding().day8.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day8.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 6));
-        getBinding().day9.setOnClickListener(new DateClickListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
+        getBinding().day9.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 7));
         getBinding().day10.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
                 INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, 0));
@@ -546,7 +547,7 @@ public final class DatePickerActivity extends h_2 {
     public void onResume() {
         super.onResume();
         // The app language is applied again each time the activity resumes.
-        DateUtils.setAppLocale(this, MainActivityKt.language);
+        IslamicCalendarKt.setAppLocale(this, AppState.lang);
     }
 
     /**

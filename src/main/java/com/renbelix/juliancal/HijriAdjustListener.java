@@ -5,59 +5,56 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-
 import app.calendar.AppState;
 import app.calendar.CalendarUtils;
 import app.calendar.DateState;
-import app.calendar.Defaults;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.ValueText;
 
 import java.util.ArrayList;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen Hijri adjustment, maps it to a signed day offset and shows a preview date.
  */
 public final class HijriAdjustListener implements AdapterView.OnItemSelectedListener {
-    public final ObjectRef<ArrayList<Defaults>> defaults;
+    public final ObjectRef<ArrayList<ValueText>> defaults;
     public final SettingsActivity activity;
 
-    public HijriAdjustListener(ObjectRef<ArrayList<Defaults>> defaults, SettingsActivity activity) {
+    public HijriAdjustListener(ObjectRef<ArrayList<ValueText>> defaults, SettingsActivity activity) {
         this.defaults = defaults;
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ArrayList<Defaults> list = defaults.element;
-        Defaults first = list.get(0);
-        DateState.setCurrent(first);
+        ArrayList<ValueText> list = defaults.element;
+        ValueText first = list.get(0);
+        DateState.assign(first);
         // Stores the raw spinner position; the signed offset is derived from it below.
-        DateState.current.index = activity.getBinding().spinnerHijriAdj.getSelectedItemPosition();
-        ObjectRef<ArrayList<Defaults>> ref = defaults;
-        Defaults current;
-        AppState.store().save(new Defaults((current = DateState.current).index, current.value), DateState.current.value);
+        DateState.state.value = activity.getBinding().spinnerHijriAdj.getSelectedItemPosition();
+        ObjectRef<ArrayList<ValueText>> ref = defaults;
+        ValueText current;
+        AppState.database().updateDefaults(new ValueText((current = DateState.state).value, current.text), DateState.state.text);
         // Reloads so the shared list reflects what was just saved.
-        ref.element = AppState.store().load();
-        int index = DateState.current.index;
-        AppState.hijriAdjust = index;
+        ref.element = AppState.database().loadDefaults();
+        int index = DateState.state.value;
+        AppState.offset = index;
         // positions above 2 stand for negative adjustments
         if (index > 2) {
             // For example, position 3 gives -1 and position 4 gives -2, while positions 0..2 give
             // 0..+2.
-            AppState.hijriAdjust = (index - 2) * -1;
+            AppState.offset = (index - 2) * -1;
         }
         SettingsActivity settings = activity;
         Time time = new Time();
         time.setToNow();
         // android.text.format.Time months are 0-based, hence the +1.
-        double dayNumber = CalendarUtils.dayNumber(time.year, time.month + 1, time.monthDay);
+        double dayNumber = CalendarUtils.toDayNumber(time.year, time.month + 1, time.monthDay);
         long jdn = (long) (dayNumber + 2.415018E06);
-        int adjust = DateState.current.index;
+        int adjust = DateState.state.value;
         if (adjust > 2) {
             adjust -= 2;
             adjust *= -1;
@@ -66,18 +63,18 @@ public final class HijriAdjustListener implements AdapterView.OnItemSelectedList
         String suffix;
         if (adjust != 0) {
             // For example, an adjust of -2 gives "  (-2)". No suffix is shown at 0.
-            suffix = a_2.a("  (").append(adjust < 0 ? "-" : "+").append(Math.abs(adjust)).append(')').toString();
+            suffix = new StringBuilder("  (").append(adjust < 0 ? "-" : "+").append(Math.abs(adjust)).append(')').toString();
         } else {
             suffix = "";
         }
         TextView preview = settings.getBinding().tvHijriPreview;
-        long min = AppState.minJdn;
-        long max = AppState.maxJdn;
+        long min = AppState.minJulian;
+        long max = AppState.maxJulian;
         long value = adjustedJdn;
         // Outside the supported day-number range only the suffix is shown, which is empty when
         // adjust is 0.
         preview.setText(min <= value && value <= max
-                ? Checks.concat(CalendarUtils.localizedDate(IslamicCalendarKt.jdnToJulianText(value), AppState.locale), suffix)
+                ? Intrinsics.stringPlus(CalendarUtils.normalizeInputDate(CalendarUtils.julianDayToHijriString(value), AppState.lang), suffix)
                 : suffix);
     }
 

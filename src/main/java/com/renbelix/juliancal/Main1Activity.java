@@ -26,11 +26,9 @@ import databinding.ActivityMain1Binding;
 
 import java.time.LocalDate;
 
-import ranges.Range;
-
-import runtime.Checks;
-
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class Main1Activity extends BaseActivity {
     public static final int ZERO;
@@ -98,12 +96,12 @@ public final class Main1Activity extends BaseActivity {
         super.onResume();
         // Applied on every resume, so a language change made elsewhere shows up when returning
         // here.
-        IslamicCalendarKt.setAppLocale(this, AppState.locale);
+        IslamicCalendarKt.setAppLocale(this, AppState.lang);
         // Any locale other than "ar" gets the English texts.
-        setTitle(Checks.areEqual(AppState.locale, "ar") ? "التقويم اليولياني" : "Julian Calendar");
+        setTitle(Intrinsics.areEqual(AppState.lang, "ar") ? "التقويم اليولياني" : "Julian Calendar");
         String[] arlabels = {"اليولياني", "هجري قمري", "الجريجوري", "يوم", "شهر", "سنة"};
         String[] enlabels = {"Julian", "Hijri Lunar", "Gregorian", "dd", "mm", "yyyy"};
-        boolean areEqual = Checks.areEqual(AppState.locale, "ar");
+        boolean areEqual = Intrinsics.areEqual(AppState.lang, "ar");
         TextView textView = getBinding().tvJulianLabel;
         if (areEqual) {
             str = arlabels[0];
@@ -152,29 +150,29 @@ public final class Main1Activity extends BaseActivity {
      * therefore rewritten from the round trip.
      */
     public final void updateFromJulian() {
-        getBinding().etJulianDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etJulianDay.getText(), 1, 31, false, 8));
-        getBinding().etJulianMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etJulianMonth.getText(), 1, 12, false, 8));
+        getBinding().etJulianDay.setText(CalendarUtils.clampedValue(getBinding().etJulianDay.getText(), 1, 31, false));
+        getBinding().etJulianMonth.setText(CalendarUtils.clampedValue(getBinding().etJulianMonth.getText(), 1, 12, false));
         // The year is clamped to its own bounds only; the day-number limits are enforced later in
         // updateAllCalendars.
-        getBinding().etJulianYear.setText(CalendarUtils.clampText(getBinding().etJulianYear.getText(), -5878740, 5879372, true));
+        getBinding().etJulianYear.setText(CalendarUtils.clampedValue(getBinding().etJulianYear.getText(), -5878740, 5879372, true));
         int day = FieldReader.readInt(getBinding().etJulianDay);
         int month = FieldReader.readInt(getBinding().etJulianMonth);
         int year = FieldReader.readInt(getBinding().etJulianYear);
         // The day is capped at the real month length after the 1..31 clamp. For example, day 31 in
         // month 2 is cut to that month's last day.
-        int monthLength = IslamicCalendarKt.julianMonthLength(year, month);
+        int monthLength = IslamicCalendarKt.daysInMonthOf(year, month);
         if (day > monthLength) {
             getBinding().etJulianDay.setText(String.valueOf(monthLength));
             day = monthLength;
         }
         // The converted text is split at fixed positions: characters 0–1 give the day and 3–4 the
         // month. Any change to that text layout breaks the split.
-        String gregorian = CalendarUtils.jdnToGregorianText(IslamicCalendarKt.julianToJdn(year, month, day));
+        String gregorian = CalendarUtils.formatGregorianDate(IslamicCalendarKt.hijriToJulian(year, month, day));
         // the year runs from the 7th character up to the first space
-        int spacePos = IslamicCalendarKt.inStr(1, Checks.concat(gregorian, " "), " ");
-        getBinding().etGregDay.setText(Strings.substring(gregorian, new Range(0, 1)));
-        getBinding().etGregMonth.setText(Strings.substring(gregorian, new Range(3, 4)));
-        getBinding().etGregYear.setText(IslamicCalendarKt.mid(gregorian, 7, spacePos - 7));
+        int spacePos = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
+        getBinding().etGregDay.setText(StringsKt.substring(gregorian, new IntRange(0, 1)));
+        getBinding().etGregMonth.setText(StringsKt.substring(gregorian, new IntRange(3, 4)));
+        getBinding().etGregYear.setText(IslamicCalendarKt.substring(gregorian, 7, spacePos - 7));
         // Must come after the Gregorian fields are written, because it reads them back.
         updateAllCalendars();
     }
@@ -184,22 +182,22 @@ public final class Main1Activity extends BaseActivity {
      * check.
      */
     public final void updateFromHijri() {
-        getBinding().etHijriDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etHijriDay.getText(), 1, 30, false, 8));
-        getBinding().etHijriMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etHijriMonth.getText(), 1, 12, false, 8));
-        getBinding().etHijriYear.setText(CalendarUtils.clampText(getBinding().etHijriYear.getText(), -6059929, 6059299, true));
+        getBinding().etHijriDay.setText(CalendarUtils.clampedValue(getBinding().etHijriDay.getText(), 1, 30, false));
+        getBinding().etHijriMonth.setText(CalendarUtils.clampedValue(getBinding().etHijriMonth.getText(), 1, 12, false));
+        getBinding().etHijriYear.setText(CalendarUtils.clampedValue(getBinding().etHijriYear.getText(), -6059929, 6059299, true));
         int day = FieldReader.readInt(getBinding().etHijriDay);
         int month = FieldReader.readInt(getBinding().etHijriMonth);
         int year = FieldReader.readInt(getBinding().etHijriYear);
-        int monthLength = IslamicCalendarKt.hijriMonthLength(year, month);
+        int monthLength = IslamicCalendarKt.dayOfYear(year, month);
         if (day > monthLength) {
             getBinding().etHijriDay.setText(String.valueOf(monthLength));
             day = monthLength;
         }
-        String gregorian = CalendarUtils.jdnToGregorianText(CalendarUtils.hijriToJdn(year, month, day));
-        int spacePos = IslamicCalendarKt.inStr(1, Checks.concat(gregorian, " "), " ");
-        getBinding().etGregDay.setText(Strings.substring(gregorian, new Range(0, 1)));
-        getBinding().etGregMonth.setText(Strings.substring(gregorian, new Range(3, 4)));
-        getBinding().etGregYear.setText(IslamicCalendarKt.mid(gregorian, 7, spacePos - 7));
+        String gregorian = CalendarUtils.formatGregorianDate(CalendarUtils.islamicToJulianDay(year, month, day));
+        int spacePos = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
+        getBinding().etGregDay.setText(StringsKt.substring(gregorian, new IntRange(0, 1)));
+        getBinding().etGregMonth.setText(StringsKt.substring(gregorian, new IntRange(3, 4)));
+        getBinding().etGregYear.setText(IslamicCalendarKt.substring(gregorian, 7, spacePos - 7));
         updateAllCalendars();
     }
 
@@ -209,51 +207,51 @@ public final class Main1Activity extends BaseActivity {
      * written from it.
      */
     public final void updateAllCalendars() {
-        getBinding().etGregDay.setText(CalendarUtils.clampTextWithDefaults(getBinding().etGregDay.getText(), 1, 31, false, 8));
-        getBinding().etGregMonth.setText(CalendarUtils.clampTextWithDefaults(getBinding().etGregMonth.getText(), 1, 12, false, 8));
-        getBinding().etGregYear.setText(CalendarUtils.clampText(getBinding().etGregYear.getText(), -5878861, 5879492, true));
+        getBinding().etGregDay.setText(CalendarUtils.clampedValue(getBinding().etGregDay.getText(), 1, 31, false));
+        getBinding().etGregMonth.setText(CalendarUtils.clampedValue(getBinding().etGregMonth.getText(), 1, 12, false));
+        getBinding().etGregYear.setText(CalendarUtils.clampedValue(getBinding().etGregYear.getText(), -5878861, 5879492, true));
         int day = FieldReader.readInt(getBinding().etGregDay);
         int month = FieldReader.readInt(getBinding().etGregMonth);
         int year = FieldReader.readInt(getBinding().etGregYear);
-        int monthLength = IslamicCalendarKt.gregorianMonthLength(year, month);
+        int monthLength = IslamicCalendarKt.daysInMonth(year, month);
         if (day > monthLength) {
             getBinding().etGregDay.setText(String.valueOf(monthLength));
             day = monthLength;
         }
         // keep the day number inside the supported range
-        if (CalendarUtils.gregorianToJdn(year, month, day) > 2149161781L) {
-            String upper = CalendarUtils.jdnToGregorianText(2149161781L);
-            int upperSpace = IslamicCalendarKt.inStr(1, Checks.concat(upper, " "), " ");
-            getBinding().etGregDay.setText(Strings.substring(upper, new Range(0, 1)));
-            getBinding().etGregMonth.setText(Strings.substring(upper, new Range(3, 4)));
-            getBinding().etGregYear.setText(IslamicCalendarKt.mid(upper, 7, upperSpace - 7));
+        if (CalendarUtils.toJulianDayNumber(year, month, day) > 2149161781L) {
+            String upper = CalendarUtils.formatGregorianDate(2149161781L);
+            int upperSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(upper, " "), " ");
+            getBinding().etGregDay.setText(StringsKt.substring(upper, new IntRange(0, 1)));
+            getBinding().etGregMonth.setText(StringsKt.substring(upper, new IntRange(3, 4)));
+            getBinding().etGregYear.setText(IslamicCalendarKt.substring(upper, 7, upperSpace - 7));
             // Re-read, because day, month and year still hold the rejected values.
             day = FieldReader.readInt(getBinding().etGregDay);
             month = FieldReader.readInt(getBinding().etGregMonth);
             year = FieldReader.readInt(getBinding().etGregYear);
         }
         // Same handling for dates before the lower day number.
-        if (CalendarUtils.gregorianToJdn(year, month, day) < -2145488552L) {
-            String lower = CalendarUtils.jdnToGregorianText(-2145488552L);
-            int lowerSpace = IslamicCalendarKt.inStr(1, Checks.concat(lower, " "), " ");
-            getBinding().etGregDay.setText(Strings.substring(lower, new Range(0, 1)));
-            getBinding().etGregMonth.setText(Strings.substring(lower, new Range(3, 4)));
-            getBinding().etGregYear.setText(IslamicCalendarKt.mid(lower, 7, lowerSpace - 7));
+        if (CalendarUtils.toJulianDayNumber(year, month, day) < -2145488552L) {
+            String lower = CalendarUtils.formatGregorianDate(-2145488552L);
+            int lowerSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(lower, " "), " ");
+            getBinding().etGregDay.setText(StringsKt.substring(lower, new IntRange(0, 1)));
+            getBinding().etGregMonth.setText(StringsKt.substring(lower, new IntRange(3, 4)));
+            getBinding().etGregYear.setText(IslamicCalendarKt.substring(lower, 7, lowerSpace - 7));
             day = FieldReader.readInt(getBinding().etGregDay);
             month = FieldReader.readInt(getBinding().etGregMonth);
             year = FieldReader.readInt(getBinding().etGregYear);
         }
-        String julian = IslamicCalendarKt.jdnToJulianText(CalendarUtils.gregorianToJdn(year, month, day));
-        int julianSpace = IslamicCalendarKt.inStr(1, Checks.concat(julian, " "), " ");
-        getBinding().etJulianDay.setText(Strings.substring(julian, new Range(0, 1)));
-        getBinding().etJulianMonth.setText(Strings.substring(julian, new Range(3, 4)));
-        getBinding().etJulianYear.setText(IslamicCalendarKt.mid(julian, 7, julianSpace - 7));
+        String julian = IslamicCalendarKt.julianToHijriString(CalendarUtils.toJulianDayNumber(year, month, day));
+        int julianSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(julian, " "), " ");
+        getBinding().etJulianDay.setText(StringsKt.substring(julian, new IntRange(0, 1)));
+        getBinding().etJulianMonth.setText(StringsKt.substring(julian, new IntRange(3, 4)));
+        getBinding().etJulianYear.setText(IslamicCalendarKt.substring(julian, 7, julianSpace - 7));
         // Computed from the same day number as the Julian text, so the three calendars agree.
-        String hijri = CalendarUtils.jdnToHijriText(CalendarUtils.gregorianToJdn(year, month, day));
-        int hijriSpace = IslamicCalendarKt.inStr(1, Checks.concat(hijri, " "), " ");
-        getBinding().etHijriDay.setText(Strings.substring(hijri, new Range(0, 1)));
-        getBinding().etHijriMonth.setText(Strings.substring(hijri, new Range(3, 4)));
-        getBinding().etHijriYear.setText(IslamicCalendarKt.mid(hijri, 7, hijriSpace - 7));
+        String hijri = CalendarUtils.julianDayToHijriString(CalendarUtils.toJulianDayNumber(year, month, day));
+        int hijriSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(hijri, " "), " ");
+        getBinding().etHijriDay.setText(StringsKt.substring(hijri, new IntRange(0, 1)));
+        getBinding().etHijriMonth.setText(StringsKt.substring(hijri, new IntRange(3, 4)));
+        getBinding().etHijriYear.setText(IslamicCalendarKt.substring(hijri, 7, hijriSpace - 7));
     }
 
     /**
@@ -263,15 +261,15 @@ public final class Main1Activity extends BaseActivity {
     public final void updateDetails() {
         int dayForWeekday = FieldReader.readInt(getBinding().etGregDay);
         int monthForWeekday = FieldReader.readInt(getBinding().etGregMonth);
-        int weekday = CalendarUtils.weekdayWithDefaults(CalendarUtils.gregorianToJdn(Integer.parseInt(getBinding().etGregYear.getText().toString()), monthForWeekday, dayForWeekday), false, 2);
-        getBinding().tvWeekday.setText(CalendarUtils.weekdayName(weekday, AppState.locale));
+        int weekday = CalendarUtils.toWeekdayIndex(CalendarUtils.toJulianDayNumber(Integer.parseInt(getBinding().etGregYear.getText().toString()), monthForWeekday, dayForWeekday), true);
+        getBinding().tvWeekday.setText(CalendarUtils.weekdayName(weekday, AppState.lang));
         TextView julianDetails = getBinding().tvJulianDetails;
         int julianMonth = FieldReader.readInt(getBinding().etJulianMonth);
         int julianYear = FieldReader.readInt(getBinding().etJulianYear);
-        int julianLeap = IslamicCalendarKt.julianLeap(julianYear);
-        StringBuilder builder = new StringBuilder().append(IslamicCalendarKt.julianMonthName(julianMonth, AppState.locale, false, false, 12)).append(" (");
-        String locale = AppState.locale;
-        boolean arabic = Checks.areEqual(locale, "ar");
+        int julianLeap = IslamicCalendarKt.isLeapYear(julianYear);
+        StringBuilder builder = new StringBuilder().append(IslamicCalendarKt.formatMonth$default(julianMonth, AppState.lang, false, false, 12)).append(" (");
+        String locale = AppState.lang;
+        boolean arabic = Intrinsics.areEqual(locale, "ar");
         // zodiac sign names, indexed by month
         String[] signs;
         String noSuffix = "";
@@ -286,8 +284,8 @@ public final class Main1Activity extends BaseActivity {
         // range throws.
         String sign = signs[julianMonth];
         String julianTitle = builder.append(sign).append(')').toString();
-        int julianDays = IslamicCalendarKt.julianMonthLength(julianYear, julianMonth);
-        boolean arabicJulian = Checks.areEqual(AppState.locale, "ar");
+        int julianDays = IslamicCalendarKt.daysInMonthOf(julianYear, julianMonth);
+        boolean arabicJulian = Intrinsics.areEqual(AppState.lang, "ar");
         String leapArabic = "كبيسة 366";
         String simpleEnglish = "simple year 365";
         String daysWord = " يوم";
@@ -307,12 +305,12 @@ public final class Main1Activity extends BaseActivity {
         TextView hijriDetails = getBinding().tvHijriDetails;
         int hijriMonth = FieldReader.readInt(getBinding().etHijriMonth);
         int hijriYear = FieldReader.readInt(getBinding().etHijriYear);
-        int hijriLeap = CalendarUtils.hijriLeap(hijriYear);
-        String hijriTitle = IslamicCalendarKt.hijriMonthName(hijriMonth, AppState.locale, false);
-        int hijriDays = IslamicCalendarKt.hijriMonthLength(hijriYear, hijriMonth);
+        int hijriLeap = CalendarUtils.daysInIslamicYear(hijriYear);
+        String hijriTitle = IslamicCalendarKt.monthName(hijriMonth, AppState.lang, false);
+        int hijriDays = IslamicCalendarKt.dayOfYear(hijriYear, hijriMonth);
         StringBuilder hijriText;
         String hijriSuffix;
-        if (Checks.areEqual(AppState.locale, "ar")) {
+        if (Intrinsics.areEqual(AppState.lang, "ar")) {
             hijriText = DateTextBuilder.build(hijriTitle, ' ', hijriDays, " يوم ، سنة ",
                     hijriLeap < 1 ? "بسيطة 354" : "كبيسة 355");
             hijriSuffix = " يوم";
@@ -324,16 +322,16 @@ public final class Main1Activity extends BaseActivity {
         TextView gregDetails = getBinding().tvGregDetails;
         int gregMonth = FieldReader.readInt(getBinding().etGregMonth);
         int gregYear = FieldReader.readInt(getBinding().etGregYear);
-        int gregLeap = CalendarUtils.gregorianLeap(gregYear);
+        int gregLeap = CalendarUtils.isLeapYear(gregYear);
         // Only the Arabic text adds the alternate month name in parentheses; English gets no
         // suffix.
-        String gregTitle = Checks.concat(IslamicCalendarKt.gregorianMonthName(gregMonth, AppState.locale, false, false, 12),
-                Checks.areEqual(AppState.locale, "ar")
-                        ? androidx.activity.result.a_2.a(" (").append(CalendarUtils.gregorianMonthAltName(gregMonth)).append(')').toString()
+        String gregTitle = Intrinsics.stringPlus(IslamicCalendarKt.formatMonthDefaulted$default(gregMonth, AppState.lang, false, false, 12),
+                Intrinsics.areEqual(AppState.lang, "ar")
+                        ? new StringBuilder(" (").append(CalendarUtils.islamicMonthName(gregMonth)).append(')').toString()
                         : noSuffix);
-        int gregDays = IslamicCalendarKt.gregorianMonthLength(gregYear, gregMonth);
+        int gregDays = IslamicCalendarKt.daysInMonth(gregYear, gregMonth);
         StringBuilder gregText;
-        if (Checks.areEqual(AppState.locale, "ar")) {
+        if (Intrinsics.areEqual(AppState.lang, "ar")) {
             gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " يوم ، سنة ",
                     gregLeap < 1 ? "بسيطة 365" : leapArabic);
         } else {
@@ -368,7 +366,7 @@ public final class Main1Activity extends BaseActivity {
         if (activityMain1Binding != null) {
             return activityMain1Binding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,8 +7,24 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
-import calendar.*
+import app.calendar.*
+import app.calendar.CalendarUtils.current
+import app.calendar.CalendarUtils.daysInIslamicYear
+import app.calendar.CalendarUtils.formatGregorianDate
+import app.calendar.CalendarUtils.isLeapYear
+import app.calendar.CalendarUtils.islamicToJulianDay
+import app.calendar.CalendarUtils.julianDayToGregorianString
+import app.calendar.CalendarUtils.julianDayToHijriString
+import app.calendar.CalendarUtils.monthName
+import app.calendar.CalendarUtils.normalizeInputDate
+import app.calendar.CalendarUtils.parseInputDate
+import app.calendar.CalendarUtils.reverseDateParts
+import app.calendar.CalendarUtils.toDayNumber
+import app.calendar.CalendarUtils.toJulianDayNumber
+import app.calendar.CalendarUtils.toWeekdayIndex
+import app.calendar.CalendarUtils.weekdayName
+import app.calendar.IslamicCalendarKt.*
+import base.BaseActivity
 import databinding.ActivityMain2Binding
 import java.time.LocalDate
 import java.util.Locale
@@ -17,7 +33,7 @@ import java.util.Locale
  * The mode number selects the calendar the year buttons act on: 2 is the Gregorian row (txtCal3),
  * 3 the Julian row (txtCal1) and 6 the Hijri row (txtCal2).
  */
-class Main2Activity : AppCompatActivity() {
+class Main2Activity : BaseActivity() {
 
     var minYear = 0
     var maxYear = 0
@@ -40,7 +56,7 @@ class Main2Activity : AppCompatActivity() {
     fun showToday() {
         val now = LocalDate.now()
         // toDayNumber counts are shifted by 2415018 to get AppState.julianDay, and the same
-        // constant is subtracted before formatGregorianDate. Both directions must use the same
+        // constant is subtracted before julianDayToGregorianString. Both directions must use the same
         // value or dates drift.
         AppState.julianDay = (toDayNumber(now.year, now.monthValue, now.dayOfMonth) + 0.0 + 2415018L).toLong()
         updateDates()
@@ -102,9 +118,9 @@ class Main2Activity : AppCompatActivity() {
 
     fun getYearValue(): Int {
         val value = when (AppState.mode) {
-            2 -> reverseDateParts(binding.txtCal3Date.text.toString()).takeRight(2)
-            3 -> reverseDateParts(binding.txtCal1Date.text.toString()).takeRight(2)
-            6 -> reverseDateParts(binding.txtCal2Date.text.toString()).takeRight(2)
+            2 -> takeFirst(reverseDateParts(binding.txtCal3Date.text.toString()), 4)
+            3 -> takeFirst(reverseDateParts(binding.txtCal1Date.text.toString()), 4)
+            6 -> takeFirst(reverseDateParts(binding.txtCal2Date.text.toString()), 4)
             else -> ""
         }
         // The else branch yields "", and toInt throws NumberFormatException on it, so
@@ -132,17 +148,15 @@ class Main2Activity : AppCompatActivity() {
         // Only the Hijri row applies the user offset. The Julian and Gregorian rows use the raw
         // day.
         binding.txtCal2Date.text = normalizeInputDate(julianDayToHijriString(AppState.julianDay + AppState.offset), AppState.lang)
-        binding.txtCal3Date.text = normalizeInputDate(julianDayToGregorianString(AppState.julianDay), AppState.lang)
+        binding.txtCal3Date.text = normalizeInputDate(formatGregorianDate(AppState.julianDay), AppState.lang)
         // The weekday is computed from the Gregorian row.
         val d = reverseDateParts(binding.txtCal3Date.text.toString())
         val index = toWeekdayIndex(
             toJulianDayNumber(
-                d.mid(1, 4).toInt(),
-                d.mid(6, 2).toInt(),
-                d.mid(9, 2).toInt()
+                substring(d, 1, 4).toInt(),
+                substring(d, 6, 2).toInt(),
+                substring(d, 9, 2).toInt()
             ),
-            false,
-            2
         )
         binding.txtWeekDay.text = weekdayName(index, AppState.lang)
 
@@ -156,16 +170,16 @@ class Main2Activity : AppCompatActivity() {
         // the setting label empty.
         plus = if (tmpHd < 0) "-" else if (tmpHd == 0.0) "" else "+"
         plus = if (tmpHd != 0.0)
-            "($plus${Math.abs(tmpHd).toString().takeFirst(Math.abs(tmpHd).toString().length - 2)})"
+            "($plus${takeFirst(Math.abs(tmpHd).toString(), Math.abs(tmpHd).toString().length - 2)})"
         else
             ""
         binding.txtHijriSetting.text = if (tmpHd != 0.0) (mny + " " + plus).trim() else ""
 
         val julianDate = reverseDateParts(binding.txtCal1Date.text.toString())
-        val gy = julianDate.mid(1, 4).toInt()
-        val gm = julianDate.mid(6, 2).toInt()
+        val gy = substring(julianDate, 1, 4).toInt()
+        val gm = substring(julianDate, 6, 2).toInt()
         // A result below 1 is treated as a simple year.
-        val leap = isJulianLeapYear(gy)
+        val leap = IslamicCalendarKt.isLeapYear(gy)
         val monthGre = monthName(gm, AppState.lang, false, true)
         val dayGre = daysInMonthOf(gy, gm)
         binding.txtCal1Info.text = if (AppState.lang == "ar")
@@ -175,10 +189,10 @@ class Main2Activity : AppCompatActivity() {
 
         // الهجري القمري
         val hijriDate = reverseDateParts(binding.txtCal2Date.text.toString())
-        val y = hijriDate.mid(1, 4).toInt()
-        val m = hijriDate.mid(6, 2).toInt()
+        val y = substring(hijriDate, 1, 4).toInt()
+        val m = substring(hijriDate, 6, 2).toInt()
         val leapMode = daysInIslamicYear(y)
-        val monthHq = hijriMonthName(m, AppState.lang, true)
+        val monthHq = IslamicCalendarKt.monthName(m, AppState.lang, true)
         val dayHq = dayOfYear(y, m)
         binding.txtCal2Info.text = if (AppState.lang == "ar")
             StringBuilder().append(monthHq).append(' ').append(dayHq).append(" يوم ، سنة ").append(if (leapMode < 1) "بسيطة 354" else "كبيسة 355").append(" يوم").toString()
@@ -187,8 +201,8 @@ class Main2Activity : AppCompatActivity() {
 
         // الميلادي الجريجوري
         val gregorianDate = reverseDateParts(binding.txtCal3Date.text.toString())
-        val yearGre = gregorianDate.mid(1, 4).toInt()
-        val monthGreg = gregorianDate.mid(6, 2).toInt()
+        val yearGre = substring(gregorianDate, 1, 4).toInt()
+        val monthGreg = substring(gregorianDate, 6, 2).toInt()
         val lapMode = isLeapYear(yearGre)
         val monthGrg = monthName(monthGreg, AppState.lang, false, true)
         val dayGrg = daysInMonth(yearGre, monthGreg)
@@ -223,7 +237,7 @@ class Main2Activity : AppCompatActivity() {
             val metrics = resources.displayMetrics
             windowManager.defaultDisplay.getMetrics(metrics)
             metrics.scaledDensity = configuration.fontScale * metrics.density
-            configuration.densityDpi = getDensityBucket(resources.displayMetrics.xdpi.toInt())
+            configuration.densityDpi = densityBucket(resources.displayMetrics.xdpi.toInt())
             baseContext.resources.updateConfiguration(configuration, metrics)
         }
         binding = ActivityMain2Binding.inflate(layoutInflater)
@@ -248,8 +262,8 @@ class Main2Activity : AppCompatActivity() {
         }
         val d = databaseRecord[0]
         DateState.assign(d)
-        AppState.setLanguage(DateState.state.lang)
-        AppState.offset = DateState.state.hAd
+        AppState.setLanguage(DateState.state.text)
+        AppState.offset = DateState.state.value
         // Stored values above 2 stand for negative offsets: 3 becomes -1 and 4 becomes -2. Values
         // 0 to 2 are used as they are.
         if (AppState.offset > 2) {
@@ -301,6 +315,18 @@ class Main2Activity : AppCompatActivity() {
         binding.btnNow.setOnClickListener { showToday() }
         binding.btnWeekPlus.setOnClickListener { AppState.julianDay += 7; updateDates() }
         binding.btnWeekMinus.setOnClickListener { AppState.julianDay -= 7; updateDates() }
+
+        binding.txtCal1Date.setOnLongClickListener { openDatePicker(3, binding.txtCal1Date.text) }
+        binding.txtCal2Date.setOnLongClickListener { openDatePicker(6, binding.txtCal2Date.text) }
+        binding.txtCal3Date.setOnLongClickListener { openDatePicker(2, binding.txtCal3Date.text) }
+    }
+
+    // Opens the picker on a row's shown date in that row's calendar; Arabic rows show year-first.
+    fun openDatePicker(calType: Int, text: CharSequence): Boolean {
+        current.calType = calType
+        parseInputDate(text.toString(), AppState.lang == "ar")
+        startActivity(Intent(this, DatePickerActivity::class.java))
+        return true
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -326,16 +352,16 @@ class Main2Activity : AppCompatActivity() {
                 AppState.defaults = AppState.database().loadDefaults()
                 val d = AppState.defaults[0]
                 DateState.assign(d)
-                DateState.state.lang = AppState.lang
+                DateState.state.text = AppState.lang
                 // Persists the new language while keeping the stored Hijri offset.
-                AppState.database().updateDefaults(Defaults(DateState.state.hAd, DateState.state.lang), "")
+                AppState.database().updateDefaults(ValueText(DateState.state.value, DateState.state.text), "")
                 AppState.defaults = AppState.database().loadDefaults()
                 // Only the first 10 characters of the Gregorian text are used as the date.
-                val date = reverseDateParts(binding.txtCal3Date.text.toString().takeFirst(10))
+                val date = reverseDateParts(takeFirst(binding.txtCal3Date.text.toString(), 10))
                 current.dataSource = "txtCal3Date"
                 current.calType = 2
                 // Fills current.yy, current.mm and current.dd, which are read next.
-                parseInputDate(date, false, 2)
+                parseInputDate(date)
                 val tmp2 = toDayNumber(current.yy, current.mm, current.dd)
                 AppState.julianDay = (tmp2 + 0.0 + 2415018L).toLong()
                 // The activity is finished and started again so the labels and menu are rebuilt in
@@ -396,25 +422,25 @@ class Main2Activity : AppCompatActivity() {
                     else
                         islamicToJulianDay(data.yy, data.mm, data.dd)
                     val tmpQ = jNumber.toDouble()
-                    reverseDateParts(formatGregorianDate((tmpQ - 2415018L).toLong()))
+                    reverseDateParts(julianDayToGregorianString((tmpQ - 2415018L).toLong()))
                 }
                 else -> ""
             }
-            resultA = date.takeFirst(10)
+            resultA = takeFirst(date, 10)
             binding.txtCal3Date.text = normalizeInputDate(resultA, AppState.lang)
             current.dataSource = "txtCal3Date"
             current.calType = 2
-            parseInputDate(resultA, false, 2)
+            parseInputDate(resultA)
         }
 
         // With no picked date, the Gregorian date is rebuilt from AppState.julianDay so both paths
         // end with current parsed as Gregorian.
         if (resultA == "") {
             val tmpQ = AppState.julianDay.toDouble()
-            val date = reverseDateParts(formatGregorianDate((tmpQ + 0.0 - 2415018L).toLong()))
+            val date = reverseDateParts(julianDayToGregorianString((tmpQ + 0.0 - 2415018L).toLong()))
             current.dataSource = "txtCal3Date"
             current.calType = 2
-            parseInputDate(date, false, 2)
+            parseInputDate(date)
         }
 
         // julianDay is always recomputed from current, so a picked date replaces the shown one.

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import base.BaseActivity;
 
 import app.calendar.AppState;
-import app.calendar.Defaults;
+import app.calendar.ValueText;
 import app.calendar.IslamicCalendarKt;
 
 import databinding.ActivitySettingsBinding;
 
 import java.util.ArrayList;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsActivity extends BaseActivity {
     public ActivitySettingsBinding binding;
@@ -49,11 +49,11 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         final View vw = getBinding().getRoot();
         // The title is the app name, not the screen name.
-        setTitle(Checks.areEqual(AppState.locale, "ar") ? "التقويم اليولياني" : "Julian Calendar");
+        setTitle(Intrinsics.areEqual(AppState.lang, "ar") ? "التقويم اليولياني" : "Julian Calendar");
         String[] arlabels = {"الضبط", "ضبط الهجري القمري"};
         String[] enlabels = {"Settings", "Hijri lunar setting"};
         String[] strArr = arlabels;
-        if (!Checks.areEqual(AppState.locale, "ar")) {
+        if (!Intrinsics.areEqual(AppState.lang, "ar")) {
             strArr = enlabels;
         }
         getBinding().tvTitle.setText(strArr[0]);
@@ -61,15 +61,15 @@ public final class SettingsActivity extends BaseActivity {
         // The list holder is shared with the listener, which replaces its element after each save.
         // This keeps later reads on the stored state.
         ObjectRef ref = new ObjectRef();
-        ref.element = AppState.store().load();
+        ref.element = AppState.database().loadDefaults();
         Spinner spinner = (Spinner) vw.findViewById(R.id.cmbHijriAdj);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
-                Checks.areEqual(AppState.locale, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn, android.R.layout.simple_spinner_item);
+                Intrinsics.areEqual(AppState.lang, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         // Restores the stored adjustment position from the first loaded entry. An empty list makes
         // get(0) throw.
-        getBinding().spinnerHijriAdj.setSelection(((Defaults) ((ArrayList) ref.element).get(0)).index);
+        getBinding().spinnerHijriAdj.setSelection(((ValueText) ((ArrayList) ref.element).get(0)).value);
         // Attached after the selection is restored.
         getBinding().spinnerHijriAdj.setOnItemSelectedListener(new HijriAdjustListener(ref, this));
     }
@@ -79,7 +79,7 @@ public final class SettingsActivity extends BaseActivity {
         if (activitySettingsBinding != null) {
             return activitySettingsBinding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

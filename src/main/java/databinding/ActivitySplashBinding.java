@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of activity_splash, as the data-binding compiler would generate it; the code binds no view.
+ */
+public class ActivitySplashBinding extends ViewDataBinding {
+    public static int INIT_FIELD;
+
+    public ActivitySplashBinding(View root) {
+        super(root);
+    }
+}
