@@ -190,4 +190,16 @@ public class DatePickerTest {
         assertEquals("30", cell(hijri, 35).getText().toString());
         assertEquals("", cell(hijri, 36).getText().toString());
     }
+
+    @Test
+    public void arabicPickerShowsArabicNames() {
+        shadowOf(main.get()).clickMenuItem(R.id.menuLang);
+        Main2Activity arabic = Screens.next(main.get(), Main2Activity.class);
+        arabic.openDatePicker(6, "1448/07/06");
+        DatePickerActivity picker = Screens.next(arabic, DatePickerActivity.class);
+        assertEquals("رجب 1448", shown(picker.getBinding()));
+        assertEquals("هجري قمري", picker.getBinding().Month4.getText().toString());
+        assertEquals("الأربعاء ، 6 رجب", picker.getBinding().etDate.getText().toString());
+        assertEquals("أحد", ((TextView) picker.findViewById(R.id.week1)).getText().toString());
+    }
 }
