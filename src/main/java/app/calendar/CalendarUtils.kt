@@ -81,6 +81,7 @@ object CalendarUtils {
                 // month: January 32.5 becomes February 1.5.
                 if (datesSinceEpoch >= daysInMonth + 1) {
                     k++
+                    if (k > 12) { k -= 12; h++ }
                     datesSinceEpoch -= daysInMonth
                 } else break
             }

@@ -119,6 +119,8 @@ public class CalendarRulesTest {
         assertEquals("16/12/2026", CalendarUtils.normalizeInputDate("2026/12/16", "en"));
         assertEquals("16/12/2026", CalendarUtils.normalizeInputDate("16/12/2026", "en"));
         assertEquals("2026/12/16", CalendarUtils.reverseDateParts("16/12/2026"));
+        // Day 100 of December carries through the next year's January and 28-day February.
+        assertEquals("2027/03/10 00:00:00", CalendarUtils.normalizeDate(2026, 12, 100, 0.0, 0, 0.0));
 
         assertEquals("01", CalendarUtils.clampedValue(new SpannableStringBuilder(" "), 1, 31, false));
         assertEquals("31", CalendarUtils.clampedValue(new SpannableStringBuilder("45"), 1, 31, false));
