@@ -8,19 +8,19 @@ import app.calendar.Text2DateType;
 
 import com.renbelix.juliancal.DatePickerActivity;
 
-import z0.c_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * OK: hands the committed date back through CalendarUtils.current, where the main screen's
  * onResume reads it, and closes the picker.
  */
 public final class ConfirmListener implements View.OnClickListener {
-    public final c_2 $Y;
-    public final c_2 $D0;
-    public final c_2 $D1;
+    public final IntRef $Y;
+    public final IntRef $D0;
+    public final IntRef $D1;
     public final DatePickerActivity $t;
 
-    public ConfirmListener(c_2 $Y, c_2 $D0, c_2 $D1, DatePickerActivity $t) {
+    public ConfirmListener(IntRef $Y, IntRef $D0, IntRef $D1, DatePickerActivity $t) {
         this.$Y = $Y;
         this.$D0 = $D0;
         this.$D1 = $D1;
@@ -32,11 +32,11 @@ public final class ConfirmListener implements View.OnClickListener {
         Text2DateType current = CalendarUtils.current;
         current.dataSource = "DatePicker";
         current.calType = this.$t.calendarType;
-        current.yy = this.$Y.d;
-        current.mm = this.$D0.d;
-        current.dd = this.$D1.d;
-        current.txtDate = IslamicCalendarKt.padTwoDigits(this.$D1.d) + "/" + IslamicCalendarKt.padTwoDigits(this.$D0.d)
-                + "/" + IslamicCalendarKt.formatYear(this.$Y.d);
+        current.yy = this.$Y.element;
+        current.mm = this.$D0.element;
+        current.dd = this.$D1.element;
+        current.txtDate = IslamicCalendarKt.padTwoDigits(this.$D1.element) + "/" + IslamicCalendarKt.padTwoDigits(this.$D0.element)
+                + "/" + IslamicCalendarKt.formatYear(this.$Y.element);
         this.$t.finish();
     }
 }

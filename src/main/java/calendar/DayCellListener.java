@@ -6,34 +6,34 @@ import android.widget.TextView;
 
 import com.renbelix.juliancal.DatePickerActivity;
 
-import z0.c_2;
-import z0.d_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Tapping a day cell of the date picker commits that day; $i is the cell's lambda number.
  */
 public final class DayCellListener implements View.OnClickListener {
     public final DatePickerActivity $t;
-    public final c_2 $INI_Y;
-    public final c_2 $INI_D0;
+    public final IntRef $INI_Y;
+    public final IntRef $INI_D0;
     public final long $j1;
     public final long $j2;
-    public final d_2<TextView> $chosen;
-    public final c_2 $selector;
+    public final ObjectRef<TextView> $chosen;
+    public final IntRef $selector;
     public final View $root;
-    public final c_2 $INI_D1;
-    public final c_2 $Y;
-    public final c_2 $D0;
-    public final c_2 $D1;
-    public final c_2 $INI_D;
+    public final IntRef $INI_D1;
+    public final IntRef $Y;
+    public final IntRef $D0;
+    public final IntRef $D1;
+    public final IntRef $INI_D;
     public final Spinner $ygb;
-    public final c_2 $y0;
-    public final c_2 $yn;
+    public final IntRef $y0;
+    public final IntRef $yn;
     public final int $i;
 
-    public DayCellListener(DatePickerActivity $t, c_2 $INI_Y, c_2 $INI_D0, long $j1, long $j2, d_2<TextView> $chosen,
-            c_2 $selector, View $root, c_2 $INI_D1, c_2 $Y, c_2 $D0, c_2 $D1, c_2 $INI_D, Spinner $ygb, c_2 $y0,
-            c_2 $yn, int $i) {
+    public DayCellListener(DatePickerActivity $t, IntRef $INI_Y, IntRef $INI_D0, long $j1, long $j2, ObjectRef<TextView> $chosen,
+            IntRef $selector, View $root, IntRef $INI_D1, IntRef $Y, IntRef $D0, IntRef $D1, IntRef $INI_D, Spinner $ygb, IntRef $y0,
+            IntRef $yn, int $i) {
         this.$t = $t;
         this.$INI_Y = $INI_Y;
         this.$INI_D0 = $INI_D0;

@@ -9,8 +9,8 @@ import app.calendar.Text2DateType;
 
 import com.renbelix.juliancal.DatePickerActivity;
 
-import z0.c_2;
-import z0.d_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The date picker's browsing buttons. $i 0/1 is the previous/next year, with $a the shown year,
@@ -19,43 +19,43 @@ import z0.d_2;
  * held year-first in $calendar.
  */
 public final class MonthStepListener implements View.OnClickListener {
-    public final c_2 $a;
-    public final c_2 $b;
-    public final c_2 $c;
-    public final c_2 $INI_D1;
-    public final c_2 $INI_D;
-    public final d_2<TextView> $chosen;
+    public final IntRef $a;
+    public final IntRef $b;
+    public final IntRef $c;
+    public final IntRef $INI_D1;
+    public final IntRef $INI_D;
+    public final ObjectRef<TextView> $chosen;
     public final Spinner $ygb;
-    public final c_2 $Y;
-    public final c_2 $y0;
+    public final IntRef $Y;
+    public final IntRef $y0;
     public final DatePickerActivity $t;
     public final View $root;
     public final long $j1;
     public final long $j2;
-    public final c_2 $selector;
-    public final c_2 $D0;
-    public final c_2 $D1;
-    public final c_2 $yn;
+    public final IntRef $selector;
+    public final IntRef $D0;
+    public final IntRef $D1;
+    public final IntRef $yn;
     public final int $i;
-    public final d_2<String> $calendar;
+    public final ObjectRef<String> $calendar;
 
-    public MonthStepListener(c_2 $a, c_2 $b, c_2 $c, c_2 $INI_D1, c_2 $INI_D, d_2<TextView> $chosen, Spinner $ygb,
-            c_2 $Y, c_2 $y0, DatePickerActivity $t, View $root, long $j1, long $j2, c_2 $selector, c_2 $D0, c_2 $D1,
-            c_2 $yn, int $i) {
+    public MonthStepListener(IntRef $a, IntRef $b, IntRef $c, IntRef $INI_D1, IntRef $INI_D, ObjectRef<TextView> $chosen, Spinner $ygb,
+            IntRef $Y, IntRef $y0, DatePickerActivity $t, View $root, long $j1, long $j2, IntRef $selector, IntRef $D0, IntRef $D1,
+            IntRef $yn, int $i) {
         this($a, $b, $c, $INI_D1, $INI_D, $chosen, $ygb, $Y, $y0, $t, $root, $j1, $j2, $selector, $D0, $D1, $yn, $i,
                 null);
     }
 
-    public MonthStepListener(c_2 $INI_Y, c_2 $INI_D0, c_2 $INI_D1, DatePickerActivity $t, d_2<String> $calendar,
-            c_2 $INI_D, d_2<TextView> $chosen, Spinner $ygb, c_2 $Y, c_2 $y0, View $root, long $j1, long $j2,
-            c_2 $selector, c_2 $D0, c_2 $D1, c_2 $yn) {
+    public MonthStepListener(IntRef $INI_Y, IntRef $INI_D0, IntRef $INI_D1, DatePickerActivity $t, ObjectRef<String> $calendar,
+            IntRef $INI_D, ObjectRef<TextView> $chosen, Spinner $ygb, IntRef $Y, IntRef $y0, View $root, long $j1, long $j2,
+            IntRef $selector, IntRef $D0, IntRef $D1, IntRef $yn) {
         this($INI_Y, null, $INI_D0, $INI_D1, $INI_D, $chosen, $ygb, $Y, $y0, $t, $root, $j1, $j2, $selector, $D0, $D1,
                 $yn, 4, $calendar);
     }
 
-    private MonthStepListener(c_2 $a, c_2 $b, c_2 $c, c_2 $INI_D1, c_2 $INI_D, d_2<TextView> $chosen, Spinner $ygb,
-            c_2 $Y, c_2 $y0, DatePickerActivity $t, View $root, long $j1, long $j2, c_2 $selector, c_2 $D0, c_2 $D1,
-            c_2 $yn, int $i, d_2<String> $calendar) {
+    private MonthStepListener(IntRef $a, IntRef $b, IntRef $c, IntRef $INI_D1, IntRef $INI_D, ObjectRef<TextView> $chosen, Spinner $ygb,
+            IntRef $Y, IntRef $y0, DatePickerActivity $t, View $root, long $j1, long $j2, IntRef $selector, IntRef $D0, IntRef $D1,
+            IntRef $yn, int $i, ObjectRef<String> $calendar) {
         this.$a = $a;
         this.$b = $b;
         this.$c = $c;
@@ -79,32 +79,32 @@ public final class MonthStepListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2 year = this.$i < 2 || this.$i == 4 ? this.$a : this.$b;
-        c_2 month = this.$i < 2 || this.$i == 4 ? this.$c : this.$a;
+        IntRef year = this.$i < 2 || this.$i == 4 ? this.$a : this.$b;
+        IntRef month = this.$i < 2 || this.$i == 4 ? this.$c : this.$a;
         if (this.$i == 4) {
-            CalendarUtils.parseInputDate(this.$calendar.d, true);
+            CalendarUtils.parseInputDate(this.$calendar.element, true);
             Text2DateType opened = CalendarUtils.current;
-            year.d = opened.yy;
-            month.d = opened.mm;
-            this.$INI_D1.d = opened.dd;
-            this.$INI_D.d = opened.dd;
+            year.element = opened.yy;
+            month.element = opened.mm;
+            this.$INI_D1.element = opened.dd;
+            this.$INI_D.element = opened.dd;
             DatePickerActivity.renderMonth$default(year, month, this.$INI_D1, this.$INI_D, this.$chosen, this.$ygb,
                     this.$Y, this.$y0, this.$t, this.$root, this.$j1, this.$j2, this.$selector, this.$D0, this.$D1,
                     this.$yn, false, 65536);
             return;
         }
         // A step that would pass the bound year is not taken; months wrap 12 <-> 1 with the year.
-        c_2 bound = this.$i < 2 ? this.$b : this.$c;
-        if (this.$i == 0 && year.d > bound.d) {
-            year.d--;
-        } else if (this.$i == 1 && year.d < bound.d) {
-            year.d++;
-        } else if (this.$i == 2 && (month.d > 1 || year.d > bound.d)) {
-            month.d = month.d > 1 ? month.d - 1 : 12;
-            year.d -= month.d == 12 ? 1 : 0;
-        } else if (this.$i == 3 && (month.d < 12 || year.d < bound.d)) {
-            month.d = month.d < 12 ? month.d + 1 : 1;
-            year.d += month.d == 1 ? 1 : 0;
+        IntRef bound = this.$i < 2 ? this.$b : this.$c;
+        if (this.$i == 0 && year.element > bound.element) {
+            year.element--;
+        } else if (this.$i == 1 && year.element < bound.element) {
+            year.element++;
+        } else if (this.$i == 2 && (month.element > 1 || year.element > bound.element)) {
+            month.element = month.element > 1 ? month.element - 1 : 12;
+            year.element -= month.element == 12 ? 1 : 0;
+        } else if (this.$i == 3 && (month.element < 12 || year.element < bound.element)) {
+            month.element = month.element < 12 ? month.element + 1 : 1;
+            year.element += month.element == 1 ? 1 : 0;
         }
         // Browsing shows the month without committing a day.
         DatePickerActivity.renderMonth(year, month, this.$INI_D1, this.$INI_D, this.$chosen, this.$ygb, this.$Y,

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateState {
     public static ValueText state = new ValueText(0, "");
 
@@ -10,7 +12,7 @@ public final class DateState {
         state.value = newValue.value;
         ValueText current = state;
         String str = newValue.text;
-        s.e_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         current.text = str;
     }
 }

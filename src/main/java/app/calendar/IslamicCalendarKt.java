@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -55,12 +56,12 @@ public class IslamicCalendarKt {
     }
 
     public static final void setAppLocale(Context base, String enar) {
-        s.e_2.e(enar, "enar");
+        Intrinsics.checkNotNullParameter(enar, "enar");
         Locale.setDefault(AppLocale.locale = new Locale(enar));
         Configuration config = new Configuration();
         Locale locale = AppLocale.locale;
         if (locale == null) {
-            s.e_2.j("locale");
+            Intrinsics.throwUninitializedPropertyAccessException("locale");
             throw null;
         }
         config.locale = locale;
@@ -80,7 +81,7 @@ public class IslamicCalendarKt {
         if ((i2 & 8) != 0) {
             z2 = false;
         }
-        s.e_2.e(str, "enar");
+        Intrinsics.checkNotNullParameter(str, "enar");
         return CalendarUtils.monthName(i, str, z, z2);
     }
 
@@ -111,7 +112,7 @@ public class IslamicCalendarKt {
     }
 
     public static final String padTwoDigits(int value) {
-        return String.valueOf(value < 10 ? s.e_2.i("0", Integer.valueOf(value)) : Integer.valueOf(value));
+        return String.valueOf(value < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(value)) : Integer.valueOf(value));
     }
 
     /**
@@ -159,7 +160,7 @@ public class IslamicCalendarKt {
     }
 
     public static final String takeLast(String inText, int n) {
-        s.e_2.e(inText, "inText");
+        Intrinsics.checkNotNullParameter(inText, "inText");
         int len = inText.length();
         int newLen = n > len ? len : n;
         int startIndex = len - newLen;
@@ -220,11 +221,11 @@ public class IslamicCalendarKt {
         String plain = String.valueOf(Math.abs(computedYear));
         // abs drops the sign before padding, so it is put back in front; four-digit and longer
         // years keep String.valueOf's own sign.
-        return plain.length() < 4 ? s.e_2.i(sign, takeLast(s.e_2.i("000", Integer.valueOf(Math.abs(computedYear))), 4)) : String.valueOf(computedYear);
+        return plain.length() < 4 ? Intrinsics.stringPlus(sign, takeLast(Intrinsics.stringPlus("000", Integer.valueOf(Math.abs(computedYear))), 4)) : String.valueOf(computedYear);
     }
 
     public static final void addSuppressedException(Throwable throwable, Throwable exception) {
-        s.e_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (throwable != exception) {
             throwable.addSuppressed(exception);
         }
@@ -281,7 +282,7 @@ public class IslamicCalendarKt {
         if ((i2 & 8) != 0) {
             z2 = false;
         }
-        s.e_2.e(str, "enar");
+        Intrinsics.checkNotNullParameter(str, "enar");
         return CalendarUtils.monthName(i, str, z, z2);
     }
 
@@ -353,7 +354,7 @@ public class IslamicCalendarKt {
     }
 
     public static final String takeFirst(String inText, int n) {
-        s.e_2.e(inText, "inText");
+        Intrinsics.checkNotNullParameter(inText, "inText");
         int len = inText.length();
         int newLen = n > len ? len : n;
         return StringsKt.substring(inText, intRange(0, newLen));
@@ -364,7 +365,7 @@ public class IslamicCalendarKt {
      * outside 1..length, len 0 or len below -1 gives "".
      */
     public static final String substring(String inText, int start, int len) {
-        s.e_2.e(inText, "inText");
+        Intrinsics.checkNotNullParameter(inText, "inText");
         int slen = inText.length();
         int s = start;
         if (s < 1 || s > slen || len == 0 || len < -1) {
@@ -378,7 +379,7 @@ public class IslamicCalendarKt {
     }
 
     public static final int indexOfOneBased(int from, String str, String target) {
-        s.e_2.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return StringsKt.indexOf(str, target, from - 1, false) + 1;
     }
 
@@ -386,8 +387,8 @@ public class IslamicCalendarKt {
      * Index 0 is a placeholder, so months run 1 to 12; z picks the shorter English spellings.
      */
     public static final String monthName(int i, String str, boolean z) {
-        s.e_2.e(str, "enar");
-        if (s.e_2.a(str, "ar")) {
+        Intrinsics.checkNotNullParameter(str, "enar");
+        if (Intrinsics.areEqual(str, "ar")) {
             return new String[]{"", "محرم", "صفر", "ربيع الأول", "ربيع الآخر", "جمادى الأولى", "جمادى الآخرة", "رجب", "شعبان", "رمضان", "شوال", "ذو القعدة", "ذو الحجة"}[i];
         } else if (z) {
             return new String[]{"", "Muharram", "Sa-far", "Rabi-I", "Rabi-II", "Jumada-I", "Jumada-II", "Ra-jab", "Shabaan", "Ramadhan", "Shawwal", "Dhul-Qedah", "Dhul-Hijjah"}[i];
@@ -400,7 +401,7 @@ public class IslamicCalendarKt {
      * Optional minus, digits, optional fraction: "-12.5" matches, "+1", "1." and "1e3" do not.
      */
     public static final boolean isNumeric(String value) {
-        s.e_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Pattern pattern = Pattern.compile("-?\\d+(\\.\\d+)?");
         return pattern.matcher(value).matches();
     }

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Text2DateType {
     public String dataSource;
     public int calType;
@@ -20,8 +22,8 @@ public final class Text2DateType {
     public Text2DateType(String str, int i, String str2, boolean z, int i2, int i3, int i4, double d, int i5, double d2, int i6) {
         String source = (i6 & 1) != 0 ? "" : str;
         String date = (i6 & 4) != 0 ? "" : str2;
-        s.e_2.e(source, "dataSource");
-        s.e_2.e(date, "txtDate");
+        Intrinsics.checkNotNullParameter(source, "dataSource");
+        Intrinsics.checkNotNullParameter(date, "txtDate");
         this.dataSource = source;
         this.calType = (i6 & 2) != 0 ? 0 : i;
         this.txtDate = date;
@@ -40,7 +42,7 @@ public final class Text2DateType {
     }
 
     public final void setDataSource(String str) {
-        s.e_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.dataSource = str;
     }
 
@@ -52,13 +54,13 @@ public final class Text2DateType {
         if (!(obj instanceof Text2DateType)) {
             return false;
         }
-        if (!s.e_2.a(this.dataSource, ((Text2DateType) obj).dataSource)) {
+        if (!Intrinsics.areEqual(this.dataSource, ((Text2DateType) obj).dataSource)) {
             return false;
         }
         if (this.calType != ((Text2DateType) obj).calType) {
             return false;
         }
-        if (!s.e_2.a(this.txtDate, ((Text2DateType) obj).txtDate)) {
+        if (!Intrinsics.areEqual(this.txtDate, ((Text2DateType) obj).txtDate)) {
             return false;
         }
         if (this.ymd != ((Text2DateType) obj).ymd) {
@@ -75,13 +77,13 @@ public final class Text2DateType {
         }
         // Boxed Double comparison treats NaN as equal to NaN and 0.0 as different from -0.0,
         // matching the doubleToLongBits hashing below.
-        if (!s.e_2.a(Double.valueOf(this.hh), Double.valueOf(((Text2DateType) obj).hh))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.hh), Double.valueOf(((Text2DateType) obj).hh))) {
             return false;
         }
         if (this.nn != ((Text2DateType) obj).nn) {
             return false;
         }
-        if (!s.e_2.a(Double.valueOf(this.ss), Double.valueOf(((Text2DateType) obj).ss))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.ss), Double.valueOf(((Text2DateType) obj).ss))) {
             return false;
         }
         return true;

@@ -29,10 +29,9 @@ import base.BaseActivity;
 
 import databinding.ActivityDatePickerBinding;
 
-import s.e_2;
-
-import z0.c_2;
-import z0.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -95,17 +94,17 @@ public final class DatePickerActivity extends BaseActivity {
     public static final String DateStr(DatePickerActivity t, int yn, int m, int d) {
         String monthName = MonName(t, m);
         String weekName = CalendarUtils.weekdayName(yn, AppState.lang);
-        if (e_2.a(AppState.lang, "en")) {
+        if (Intrinsics.areEqual(AppState.lang, "en")) {
             weekName = IslamicCalendarKt.takeFirst(weekName, 3);
         }
         String separator;
-        if (e_2.a(AppState.lang, "ar")) {
+        if (Intrinsics.areEqual(AppState.lang, "ar")) {
             separator = " \u060c";
         } else {
             separator = ",";
         }
         StringBuilder builder;
-        if (e_2.a(AppState.lang, "ar")) {
+        if (Intrinsics.areEqual(AppState.lang, "ar")) {
             builder = new StringBuilder();
             builder.append(weekName);
             builder.append(separator);
@@ -131,30 +130,30 @@ public final class DatePickerActivity extends BaseActivity {
      * j1..j2. When saveState is true, it also commits that day as the current date.
      */
     public static final void DateSelect(
-            c_2 INI_Y,
-            c_2 INI_D0,
+            IntRef INI_Y,
+            IntRef INI_D0,
             DatePickerActivity t,
             long j1,
             long j2,
-            d_2<TextView> chosen,
-            c_2 selector,
+            ObjectRef<TextView> chosen,
+            IntRef selector,
             View root,
-            c_2 INI_D1,
-            c_2 Y,
-            c_2 D0,
-            c_2 D1,
-            c_2 INI_D,
+            IntRef INI_D1,
+            IntRef Y,
+            IntRef D0,
+            IntRef D1,
+            IntRef INI_D,
             Spinner ygb,
-            c_2 y0,
-            c_2 yn,
+            IntRef y0,
+            IntRef yn,
             TextView inView,
             boolean saveState
     ) {
         if (!IslamicCalendarKt.isNumeric(inView.getText().toString())) {
             return;
         }
-        int year = INI_Y.d;
-        int month = INI_D0.d;
+        int year = INI_Y.element;
+        int month = INI_D0.element;
         int day = Integer.parseInt(inView.getText().toString());
         int type = t.calendarType;
         long j_day;
@@ -180,27 +179,27 @@ public final class DatePickerActivity extends BaseActivity {
         // Order matters here. The old cell gets back its saved text colour, then inView's own
         // colour is saved before inView is turned white (-1 is opaque white as an ARGB int).
         // Swapping these steps would save white and later restore white.
-        chosen.d.setBackgroundResource(0);
-        chosen.d.setTextColor(selector.d);
-        selector.d = inView.getCurrentTextColor();
+        chosen.element.setBackgroundResource(0);
+        chosen.element.setTextColor(selector.element);
+        selector.element = inView.getCurrentTextColor();
         inView.setTextColor(-1);
         inView.setBackgroundResource(R.mipmap.ic_day_select_round);
         TextView findViewById = root.findViewById(inView.getId());
-        e_2.d(findViewById, "view.findViewById(inView.id)");
-        chosen.d = findViewById;
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(inView.id)");
+        chosen.element = findViewById;
         // Commits the picked day and copies it into INI_D, the day carried over to other months,
         // then syncs the year spinner and the header text.
         if (saveState) {
-            INI_D1.d = Integer.parseInt(inView.getText().toString());
-            Y.d = INI_Y.d;
-            D0.d = INI_D0.d;
-            D1.d = INI_D1.d;
-            INI_D.d = INI_D1.d;
+            INI_D1.element = Integer.parseInt(inView.getText().toString());
+            Y.element = INI_Y.element;
+            D0.element = INI_D0.element;
+            D1.element = INI_D1.element;
+            INI_D.element = INI_D1.element;
             // The spinner index is the year minus the first listed year; for example, y0 1850 and
             // year 2000 give index 150.
-            ygb.setSelection(Y.d - y0.d);
-            yn.d = day_of_week(t, Y.d, D0.d, D1.d);
-            t.getBinding().etDate.setText(DateStr(t, yn.d, D0.d, D1.d));
+            ygb.setSelection(Y.element - y0.element);
+            yn.element = day_of_week(t, Y.element, D0.element, D1.element);
+            t.getBinding().etDate.setText(DateStr(t, yn.element, D0.element, D1.element));
         }
     }
 
@@ -209,28 +208,28 @@ public final class DatePickerActivity extends BaseActivity {
      * weekday headers and the arrows, and selects the remembered day.
      */
     public static final void renderMonth(
-            c_2 INI_Y,
-            c_2 INI_D0,
-            c_2 INI_D1,
-            c_2 INI_D,
-            d_2<TextView> chosen,
+            IntRef INI_Y,
+            IntRef INI_D0,
+            IntRef INI_D1,
+            IntRef INI_D,
+            ObjectRef<TextView> chosen,
             Spinner ygb,
-            c_2 Y,
-            c_2 y0,
+            IntRef Y,
+            IntRef y0,
             DatePickerActivity t,
             View root,
             long j1,
             long j2,
-            c_2 selector,
-            c_2 D0,
-            c_2 D1,
-            c_2 yn,
+            IntRef selector,
+            IntRef D0,
+            IntRef D1,
+            IntRef yn,
             boolean saveState
     ) {
         // Grid cell number that holds day 1 of the month; cells are numbered from 1.
-        int firstDay = day_of_week(t, INI_Y.d, INI_D0.d, 1);
-        int year = INI_Y.d;
-        int month = INI_D0.d;
+        int firstDay = day_of_week(t, INI_Y.element, INI_D0.element, 1);
+        int year = INI_Y.element;
+        int month = INI_D0.element;
         int type = t.calendarType;
         int days;
         if (type != 2) {
@@ -251,15 +250,15 @@ public final class DatePickerActivity extends BaseActivity {
         int bound = days + firstDay - 1;
         // The remembered day is clamped to the month's length, so day 31 shows as 30 in a 30-day
         // month while INI_D keeps 31 for later months.
-        if ((INI_D1.d = INI_D.d) > days) {
-            INI_D1.d = days;
+        if ((INI_D1.element = INI_D.element) > days) {
+            INI_D1.element = days;
         }
         // Clears the highlight left from the previously shown month before the new cells are
         // filled.
-        chosen.d.setBackgroundResource(0);
-        ygb.setSelection(Y.d - y0.d);
-        t.getBinding().month.setText(MonName(t, INI_D0.d));
-        t.getBinding().yearText.setText(String.valueOf(INI_Y.d));
+        chosen.element.setBackgroundResource(0);
+        ygb.setSelection(Y.element - y0.element);
+        t.getBinding().month.setText(MonName(t, INI_D0.element));
+        t.getBinding().yearText.setText(String.valueOf(INI_Y.element));
         int i = 1;
         while (true) {
             int i2 = i + 1;
@@ -267,7 +266,7 @@ public final class DatePickerActivity extends BaseActivity {
             // first day and beyond the month's length after the last.
             String D = String.valueOf(i - firstDay + 1);
             TextView textView = (TextView) root.findViewById(t.getResources()
-                    .getIdentifier(e_2.i("day", i), "id", t.getPackageName()));
+                    .getIdentifier(Intrinsics.stringPlus("day", i), "id", t.getPackageName()));
             if (i >= firstDay && i <= bound) {
                 textView.setText(D);
             } else {
@@ -275,13 +274,13 @@ public final class DatePickerActivity extends BaseActivity {
             }
             // The matching cell becomes chosen even when DateSelect turned it down as outside
             // j1..j2.
-            if (Integer.parseInt(D) == INI_D1.d) {
-                e_2.d(textView, "bView");
+            if (Integer.parseInt(D) == INI_D1.element) {
+                Intrinsics.checkNotNullExpressionValue(textView, "bView");
                 DateSelect(INI_Y, INI_D0, t, j1, j2, chosen, selector, root, INI_D1, Y, D0, D1, INI_D, ygb, y0, yn,
                         textView, saveState);
                 TextView findViewById2 = t.findViewById(textView.getId());
-                e_2.d(findViewById2, "findViewById(bView.id)");
-                chosen.d = findViewById2;
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(bView.id)");
+                chosen.element = findViewById2;
             }
             // Runs once, after cell 37 has been filled.
             if (i2 > 37) {
@@ -293,22 +292,22 @@ public final class DatePickerActivity extends BaseActivity {
                         "\u0647\u062c\u0631\u064a \u0642\u0645\u0631\u064a",
                         "\u0645\u064a\u0644\u0627\u062f\u064a \u062c\u0631\u064a\u062c\u0648\u0631\u064a"};
                 String[] englishNames = {"", "Julian", "Hijri Lunar", "Gregorian"};
-                String[] otxt = !e_2.a(AppState.lang, "ar") ? englishNames : arabicNames;
+                String[] otxt = !Intrinsics.areEqual(AppState.lang, "ar") ? englishNames : arabicNames;
                 t.getBinding().Month4.setText(otxt[index]);
                 int i3 = 1;
                 while (true) {
                     int iw = i3 + 1;
                     TextView weekView = (TextView) root.findViewById(t.getResources()
-                            .getIdentifier(e_2.i("week", i3), "id", t.getPackageName()));
+                            .getIdentifier(Intrinsics.stringPlus("week", i3), "id", t.getPackageName()));
                     String weekName = CalendarUtils.weekdayName(i3, AppState.lang);
-                    weekView.setText(e_2.a(AppState.lang, "ar")
+                    weekView.setText(Intrinsics.areEqual(AppState.lang, "ar")
                             ? IslamicCalendarKt.substring(weekName, 3, 1000)
                             : IslamicCalendarKt.takeFirst(weekName, 3));
                     // Runs after the seventh weekday header; this is the only way out of
                     // renderMonth.
                     if (iw > 7) {
                         // right-to-left layout swaps the navigation arrows
-                        if (e_2.a(AppState.lang, "ar")) {
+                        if (Intrinsics.areEqual(AppState.lang, "ar")) {
                             t.getBinding().nextYear.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
                             t.getBinding().prevYear.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
                             t.getBinding().nextMonth.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
@@ -342,11 +341,11 @@ public final class DatePickerActivity extends BaseActivity {
         androidx.databinding.a_2 component = androidx.databinding.c_2.a;
         ActivityDatePickerBinding inflate = (ActivityDatePickerBinding) ViewDataBinding.o(layoutInflater,
                 R.layout.activity_date_picker, null, false, null);
-        e_2.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
         setContentView(getBinding().c);
         View root = getBinding().c;
-        e_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppBar supportActionBar = getAppBar();
         if (supportActionBar != null) {
             AppBarImpl actionBar = (AppBarImpl) supportActionBar;
@@ -355,73 +354,73 @@ public final class DatePickerActivity extends BaseActivity {
                 actionBar.updateVisibility(false);
             }
         }
-        c_2 iY0 = new c_2();
-        c_2 iY9 = new c_2();
+        IntRef iY0 = new IntRef();
+        IntRef iY9 = new IntRef();
         // julian day numbers bounding the selectable dates
         long j0 = IslamicCalendarKt.hijriToJulian(1000, 1, 1);
         long j9 = CalendarUtils.toJulianDayNumber(9999, 12, 31);
-        d_2<TextView> chosen = new d_2<>();
+        ObjectRef<TextView> chosen = new ObjectRef<>();
         TextView btn42 = getBinding().day42;
-        e_2.d(btn42, "binding.day42");
+        Intrinsics.checkNotNullExpressionValue(btn42, "binding.day42");
         // day42 is not one of the 37 grid cells. It serves as the first chosen cell, so the first
         // clear-and-restore lands on it, and its own text colour is the first colour saved.
-        chosen.d = btn42;
-        c_2 selector = new c_2();
-        selector.d = btn42.getCurrentTextColor();
-        d_2<String> calendar = new d_2<>();
+        chosen.element = btn42;
+        IntRef selector = new IntRef();
+        selector.element = btn42.getCurrentTextColor();
+        ObjectRef<String> calendar = new ObjectRef<>();
         Text2DateType state = CalendarUtils.current;
         String txtDate = state.txtDate;
-        calendar.d = txtDate;
+        calendar.element = txtDate;
         // The date text is reordered when the stored state is not in year-month-day order.
         if (!state.ymd) {
-            calendar.d = CalendarUtils.reverseDateParts(txtDate);
+            calendar.element = CalendarUtils.reverseDateParts(txtDate);
         }
         int i = calendarType;
         // Supported year range: types 2 and 3 allow 1591..9999, and type 6 allows 1000..9666. Any
         // other type leaves both holders as constructed.
         if (i != 2 && i != 3) {
             if (i == 6) {
-                iY0.d = 1000;
-                iY9.d = 9666;
+                iY0.element = 1000;
+                iY9.element = 9666;
             }
         } else {
-            iY0.d = 1591;
-            iY9.d = 9999;
+            iY0.element = 1591;
+            iY9.element = 9999;
         }
         // The year, month and day are read from CalendarUtils.current only after this call.
-        CalendarUtils.parseInputDate(calendar.d, true);
-        c_2 INI_Y = new c_2();
+        CalendarUtils.parseInputDate(calendar.element, true);
+        IntRef INI_Y = new IntRef();
         Text2DateType current = CalendarUtils.current;
-        INI_Y.d = current.yy;
-        c_2 INI_D0 = new c_2();
-        INI_D0.d = current.mm;
-        c_2 INI_D1 = new c_2();
-        INI_D1.d = current.dd;
-        c_2 Y = new c_2();
-        Y.d = INI_Y.d;
-        c_2 D0 = new c_2();
-        D0.d = INI_D0.d;
-        c_2 D1 = new c_2();
-        D1.d = INI_D1.d;
+        INI_Y.element = current.yy;
+        IntRef INI_D0 = new IntRef();
+        INI_D0.element = current.mm;
+        IntRef INI_D1 = new IntRef();
+        INI_D1.element = current.dd;
+        IntRef Y = new IntRef();
+        Y.element = INI_Y.element;
+        IntRef D0 = new IntRef();
+        D0.element = INI_D0.element;
+        IntRef D1 = new IntRef();
+        D1.element = INI_D1.element;
         // the year spinner offers 300 years around the selected one, kept inside the supported range
-        c_2 y0 = new c_2();
-        y0.d = Y.d - 150;
-        int y9 = Y.d + 150;
+        IntRef y0 = new IntRef();
+        y0.element = Y.element - 150;
+        int y9 = Y.element + 150;
         // For example, a Gregorian year 1600 gives 1450, which is below 1591, so the list becomes
         // 1591..1891.
-        if (y0.d < iY0.d) {
-            y0.d = iY0.d;
-            y9 = iY0.d + 300;
+        if (y0.element < iY0.element) {
+            y0.element = iY0.element;
+            y9 = iY0.element + 300;
         }
         // For example, year 9900 gives an upper end of 10050, so the list becomes 9699..9999. Both
         // ends are inclusive, so the list holds 301 years.
-        if (y9 > iY9.d) {
-            y0.d = iY9.d - 300;
-            y9 = iY9.d;
+        if (y9 > iY9.element) {
+            y0.element = iY9.element - 300;
+            y9 = iY9.element;
         }
         ArrayList<String> years = new ArrayList<>();
         years.clear();
-        int i2 = y0.d;
+        int i2 = y0.element;
         int i3 = y9;
         // Inclusive loop that stops on equality, so y9 itself is added.
         if (i2 <= i3) {
@@ -437,14 +436,14 @@ public final class DatePickerActivity extends BaseActivity {
         }
         Spinner ygb = (Spinner) root.findViewById(getBinding().year.getId());
         ygb.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_datepicker, years));
-        ygb.setSelection(Y.d - y0.d);
-        c_2 yn = new c_2();
-        yn.d = day_of_week(this, Y.d, D0.d, D1.d);
-        getBinding().etDate.setText(DateStr(this, yn.d, D0.d, D1.d));
+        ygb.setSelection(Y.element - y0.element);
+        IntRef yn = new IntRef();
+        yn.element = day_of_week(this, Y.element, D0.element, D1.element);
+        getBinding().etDate.setText(DateStr(this, yn.element, D0.element, D1.element));
         // The day to carry across month and year changes. It starts as the initial day and is
         // clamped per month in renderMonth.
-        c_2 INI_D = new c_2();
-        INI_D.d = INI_D1.d;
+        IntRef INI_D = new IntRef();
+        INI_D.element = INI_D1.element;
         // Every listener gets the same holder objects, so they must not be replaced with copies.
         getBinding().month.setOnClickListener(new SelectionListener(this, INI_D0));
         getBinding().day1.setOnClickListener(new DayCellListener(this, INI_Y, INI_D0, j0, j9, chosen, selector, root,
@@ -554,9 +553,9 @@ public final class DatePickerActivity extends BaseActivity {
      * Bit 131072 (1 << 17) marks saveState, the 18th argument, as defaulted. When it is set,
      * saveState becomes true whatever value was passed.
      */
-    public static void DateSelect$default(c_2 INI_Y, c_2 INI_D0, DatePickerActivity t, long j1, long j2,
-            d_2<TextView> chosen, c_2 selector, View root, c_2 INI_D1, c_2 Y, c_2 D0, c_2 D1, c_2 INI_D,
-            Spinner ygb, c_2 y0, c_2 yn, TextView inView, boolean saveState, int i) {
+    public static void DateSelect$default(IntRef INI_Y, IntRef INI_D0, DatePickerActivity t, long j1, long j2,
+            ObjectRef<TextView> chosen, IntRef selector, View root, IntRef INI_D1, IntRef Y, IntRef D0, IntRef D1, IntRef INI_D,
+            Spinner ygb, IntRef y0, IntRef yn, TextView inView, boolean saveState, int i) {
         if ((i & 131072) != 0) {
             saveState = true;
         }
@@ -564,9 +563,9 @@ public final class DatePickerActivity extends BaseActivity {
                 saveState);
     }
 
-    public static void renderMonth$default(c_2 INI_Y, c_2 INI_D0, c_2 INI_D1, c_2 INI_D, d_2<TextView> chosen,
-            Spinner ygb, c_2 Y, c_2 y0, DatePickerActivity t, View root, long j1, long j2, c_2 selector, c_2 D0,
-            c_2 D1, c_2 yn, boolean saveState, int i) {
+    public static void renderMonth$default(IntRef INI_Y, IntRef INI_D0, IntRef INI_D1, IntRef INI_D, ObjectRef<TextView> chosen,
+            Spinner ygb, IntRef Y, IntRef y0, DatePickerActivity t, View root, long j1, long j2, IntRef selector, IntRef D0,
+            IntRef D1, IntRef yn, boolean saveState, int i) {
         // Bit 65536 (1 << 16) marks saveState, the 17th argument, as defaulted. When it is set,
         // saveState becomes true whatever value was passed.
         if ((i & 65536) != 0) {
@@ -582,7 +581,7 @@ public final class DatePickerActivity extends BaseActivity {
     public final ActivityDatePickerBinding getBinding() {
         ActivityDatePickerBinding activityDatePickerBinding = this.binding;
         if (activityDatePickerBinding == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return activityDatePickerBinding;
