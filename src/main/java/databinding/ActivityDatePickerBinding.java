@@ -13,7 +13,6 @@ import com.renbelix.juliancal.R;
  * Binding of activity_date_picker, as the data-binding compiler would generate it.
  */
 public class ActivityDatePickerBinding extends ViewDataBinding {
-    public static int BINDING_INIT;
     public final TextView Month4;
     public final TextView month;
     public final TextView yearText;

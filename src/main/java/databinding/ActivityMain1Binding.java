@@ -12,7 +12,6 @@ import com.renbelix.juliancal.R;
  * Binding of activity_main1, as the data-binding compiler would generate it.
  */
 public class ActivityMain1Binding extends ViewDataBinding {
-    public static int INIT_FIELD;
     public final TextView tvJulianLabel;
     public final EditText etJulianDay;
     public final EditText etJulianMonth;

@@ -12,7 +12,6 @@ import com.renbelix.juliancal.R;
  * Binding of activity_settings, as the data-binding compiler would generate it.
  */
 public class ActivitySettingsBinding extends ViewDataBinding {
-    public static int INIT_FIELD;
     public final TextView tvTitle;
     public final TextView tvSubtitle;
     public final Spinner spinnerHijriAdj;

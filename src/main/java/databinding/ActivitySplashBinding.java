@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding of activity_splash, as the data-binding compiler would generate it; the code binds no view.
  */
 public class ActivitySplashBinding extends ViewDataBinding {
-    public static int INIT_FIELD;
-
     public ActivitySplashBinding(View root) {
         super(root);
     }

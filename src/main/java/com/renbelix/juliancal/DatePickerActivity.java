@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.calendar.AppState;
 import app.calendar.CalendarUtils;
@@ -337,14 +337,11 @@ public final class DatePickerActivity extends BaseActivity {
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingInit = ActivityDatePickerBinding.BINDING_INIT;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
-        ActivityDatePickerBinding inflate = (ActivityDatePickerBinding) ViewDataBinding.o(layoutInflater,
-                R.layout.activity_date_picker, null, false, null);
+        ActivityDatePickerBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.activity_date_picker, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
-        setContentView(getBinding().c);
-        View root = getBinding().c;
+        setContentView(getBinding().getRoot());
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppBar supportActionBar = getAppBar();
         if (supportActionBar != null) {

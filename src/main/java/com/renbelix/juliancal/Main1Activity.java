@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity;
 
@@ -54,10 +54,8 @@ public final class Main1Activity extends BaseActivity {
             getBaseContext().getResources().updateConfiguration(conf, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initField = ActivityMain1Binding.INIT_FIELD;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
         // Inflates without a parent and without attaching. setContentView below attaches the root.
-        ActivityMain1Binding inflate = (ActivityMain1Binding) ViewDataBinding.o(layoutInflater, R.layout.activity_main1, null, false, null);
+        ActivityMain1Binding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main1, null, false);
         // Must be assigned before any getBinding() call, which fails while the field is null.
         this.binding = inflate;
         setContentView(getBinding().getRoot());

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity;
 
@@ -42,9 +42,7 @@ public final class SettingsActivity extends BaseActivity {
             getBaseContext().getResources().updateConfiguration(conf, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initField = ActivitySettingsBinding.INIT_FIELD;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
-        ActivitySettingsBinding inflate = (ActivitySettingsBinding) ViewDataBinding.o(layoutInflater, R.layout.activity_settings, null, false, null);
+        ActivitySettingsBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.activity_settings, null, false);
         this.binding = inflate;
         setContentView(getBinding().getRoot());
         final View vw = getBinding().getRoot();

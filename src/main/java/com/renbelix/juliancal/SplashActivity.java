@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import base.AppBar;
 import base.AppBarImpl;
@@ -22,9 +22,7 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initField = ActivitySplashBinding.INIT_FIELD;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
-        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.o(layoutInflater, R.layout.activity_splash, null, false, null);
+        ActivitySplashBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.activity_splash, null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
         AppBar appBar = getAppBar();

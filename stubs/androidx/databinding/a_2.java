@@ -1,7 +1,0 @@
-package androidx.databinding;
-
-/**
- * Stand-in for the data-binding runtime's binding component type (DataBindingComponent).
- */
-public interface a_2 {
-}
