@@ -3,7 +3,7 @@ package calendar;
 import android.view.View;
 
 import app.calendar.CalendarUtils;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.DateUtils;
 import app.calendar.Text2DateType;
 
 import com.renbelix.juliancal.DatePickerActivity;
@@ -35,8 +35,8 @@ public final class ConfirmListener implements View.OnClickListener {
         current.yy = this.$Y.element;
         current.mm = this.$D0.element;
         current.dd = this.$D1.element;
-        current.txtDate = IslamicCalendarKt.padTwoDigits(this.$D1.element) + "/" + IslamicCalendarKt.padTwoDigits(this.$D0.element)
-                + "/" + IslamicCalendarKt.formatYear(this.$Y.element);
+        current.txtDate = DateUtils.padTwoDigits(this.$D1.element) + "/" + DateUtils.padTwoDigits(this.$D0.element)
+                + "/" + DateUtils.formatYear(this.$Y.element);
         this.$t.finish();
     }
 }

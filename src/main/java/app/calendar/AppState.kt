@@ -1,6 +1,6 @@
 package app.calendar
 
-import app.calendar.IslamicCalendarKt.*
+import app.calendar.DateUtils.*
 import com.renbelix.juliancal.Main2Activity
 
 /**
@@ -36,7 +36,7 @@ object AppState {
             val shift = if (mode == 6) offset else 0
             val date = when (mode) {
                 2 -> CalendarUtils.formatGregorianDate(julianDay)
-                3 -> julianToHijriString(julianDay)
+                3 -> julianDayToJulianString(julianDay)
                 6 -> CalendarUtils.julianDayToHijriString(julianDay + shift)
                 else -> return
             }
@@ -44,7 +44,7 @@ object AppState {
             val day = minOf(substring(date, 1, 2).toInt(), Main2Activity.daysInCurrentMonth(year, month))
             julianDay = when (mode) {
                 2 -> CalendarUtils.toJulianDayNumber(year, month, day)
-                3 -> hijriToJulian(year, month, day)
+                3 -> julianToJulianDay(year, month, day)
                 else -> CalendarUtils.islamicToJulianDay(year, month, day)
             } - shift
         }

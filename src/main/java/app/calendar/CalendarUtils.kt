@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.text.Editable
-import app.calendar.IslamicCalendarKt.*
+import app.calendar.DateUtils.*
 
 object CalendarUtils {
 
@@ -181,7 +181,7 @@ object CalendarUtils {
      * An empty string leaves current unchanged. A missing time part is read as 00:00:00.
      */
     @JvmStatic
-    fun parseInputDate(inDate_: Any, isEn : Boolean = true) {
+    fun parseInputDate(inDate_: Any, ymd : Boolean = true) {
 
         // Param can be a number, a day number as text or a date string
 
@@ -190,12 +190,12 @@ object CalendarUtils {
             var textDate = inDate_.toString().trim()
             var tPos: Int
             current.txtDate = textDate
-            current.ymd = isEn
+            current.ymd = ymd
 
             // Numeric text is a day number (0 is 1899-12-30). It becomes "dd/mm/yyyy" first and is
             // then read like the day-first layout.
             if (isNumeric(textDate)) {
-                textDate = julianDayToGregorianString(textDate.toLong())
+                textDate = dayNumberToGregorianString(textDate.toLong())
                 tPos = indexOfOneBased(1, textDate," ")
                 if (tPos == 0) textDate += " 00:00:00"
                 tPos = indexOfOneBased(1, textDate, " ")
@@ -213,7 +213,7 @@ object CalendarUtils {
 
                 // Day-first "dd/mm/yyyy hh:nn:ss", where the year runs from position 7 up to the
                 // space.
-                if (isEn.not()) {
+                if (ymd.not()) {
                     current.yy = substring(textDate, 0 + 7, tPos - 7).toInt()
                     current.mm = substring(textDate, 0 + 4, 2).toInt()
                     current.dd = substring(textDate, 0 + 1, 2).toInt()
@@ -242,9 +242,9 @@ object CalendarUtils {
      * 2 415 018 is the Julian day number of day 0, the same offset toJulianDayNumber adds.
      */
     @JvmStatic
-    fun toWeekdayIndex(dateBase: Long, isGoegrian : Boolean = true): Int {
-        // Day of the week; the input is a Julian day number unless isGoegrian is false
-        val dateFlow = if (isGoegrian) dateBase - 2_415_018.0 else dateBase.toDouble()
+    fun toWeekdayIndex(dateBase: Long, isJulianDay : Boolean = true): Int {
+        // Day of the week; the input is a Julian day number unless isJulianDay is false
+        val dateFlow = if (isJulianDay) dateBase - 2_415_018.0 else dateBase.toDouble()
         return remainder (dateFlow, 7.0, true).toInt()
     }
 
@@ -310,7 +310,7 @@ object CalendarUtils {
                 "أكتوبر",
                 "نوفمبر",
                 "ديسمبر")[month]
-            if (ma) name += " (" + islamicMonthName(month) + ")"
+            if (ma) name += " (" + gregorianMonthAltName(month) + ")"
         }
         else {
             name = arrayOf(
@@ -334,7 +334,7 @@ object CalendarUtils {
     }
 
     @JvmStatic
-    fun islamicMonthName(month: Int): String {
+    fun gregorianMonthAltName(month: Int): String {
         return arrayOf(
             "",
             "كانون الثاني",
@@ -420,14 +420,14 @@ object CalendarUtils {
      * 0 gives 4, 2, 24 and 2 cycles, then day 364 of 1899: "30/12/1899".
      */
     @JvmStatic
-    fun julianDayToGregorianString(jdn: Long): String {
+    fun dayNumberToGregorianString(dayNumber: Long): String {
         // Convert day number (0 is 1899-12-30) to gregorian short string
         var jr1: Long
         var jr2: Long
 
         val monthDaysAfterTable = intArrayOf(0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334, 365, 396)
 
-        var julian_day_number = jdn + 693594
+        var julian_day_number = dayNumber + 693594
         val q400 = floorToInt((julian_day_number.toDouble() - 1) / 146097.0)
         jr1 = (julian_day_number - 146097 * q400)
         // Clamping keeps the last day of a 400- or 4-year cycle in the last year as day 366
@@ -492,14 +492,14 @@ object CalendarUtils {
     @JvmStatic
     fun formatGregorianDate(jdn: Long): String {
         // Convert Julian day number to gregorian string date
-        return julianDayToGregorianString(jdn - 2_415_018)
+        return dayNumberToGregorianString(jdn - 2_415_018)
     }
 
     /**
      * Year 2 gives 709 - 354 = 355, so 1. Year 1 gives 354 - 0, so 0.
      */
     @JvmStatic
-    fun daysInIslamicYear(year: Int): Int {
+    fun isHijriLeapYear(year: Int): Int {
         // Days of the Hijri year beyond 354 (1 in a leap year)
         var q1 = remainder(year - 1.0, 30.0).toInt() + 1
         var result = roundTo(354.367 * q1)

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.calendar.AppState;
 import app.calendar.CalendarUtils;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.DateUtils;
 import app.calendar.Text2DateType;
 import calendar.CloseListener;
 import calendar.ConfirmListener;
@@ -58,9 +58,9 @@ public final class DatePickerActivity extends BaseActivity {
      */
     public static final String MonName(DatePickerActivity t, int m) {
         int type = t.calendarType;
-        return type != 2 ? type != 3 ? type != 6 ? "" : IslamicCalendarKt.monthName(m, AppState.lang, true)
-                : IslamicCalendarKt.formatMonth$default(m, AppState.lang, false, false, 12)
-                : IslamicCalendarKt.formatMonthDefaulted$default(m, AppState.lang, false, false, 12);
+        return type != 2 ? type != 3 ? type != 6 ? "" : DateUtils.hijriMonthName(m, AppState.lang, true)
+                : DateUtils.formatMonth$default(m, AppState.lang, false, false, 12)
+                : DateUtils.formatMonthDefaulted$default(m, AppState.lang, false, false, 12);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class DatePickerActivity extends BaseActivity {
                 }
                 jd = CalendarUtils.islamicToJulianDay(y, m, d);
             } else {
-                jd = IslamicCalendarKt.hijriToJulian(y, m, d);
+                jd = DateUtils.julianToJulianDay(y, m, d);
             }
         } else {
             jd = CalendarUtils.toJulianDayNumber(y, m, d);
@@ -95,7 +95,7 @@ public final class DatePickerActivity extends BaseActivity {
         String monthName = MonName(t, m);
         String weekName = CalendarUtils.weekdayName(yn, AppState.lang);
         if (Intrinsics.areEqual(AppState.lang, "en")) {
-            weekName = IslamicCalendarKt.takeFirst(weekName, 3);
+            weekName = DateUtils.takeFirst(weekName, 3);
         }
         String separator;
         if (Intrinsics.areEqual(AppState.lang, "ar")) {
@@ -149,7 +149,7 @@ public final class DatePickerActivity extends BaseActivity {
             TextView inView,
             boolean saveState
     ) {
-        if (!IslamicCalendarKt.isNumeric(inView.getText().toString())) {
+        if (!DateUtils.isNumeric(inView.getText().toString())) {
             return;
         }
         int year = INI_Y.element;
@@ -167,7 +167,7 @@ public final class DatePickerActivity extends BaseActivity {
                     j_day = CalendarUtils.islamicToJulianDay(year, month, day);
                 }
             } else {
-                j_day = IslamicCalendarKt.hijriToJulian(year, month, day);
+                j_day = DateUtils.julianToJulianDay(year, month, day);
             }
         } else {
             j_day = CalendarUtils.toJulianDayNumber(year, month, day);
@@ -237,13 +237,13 @@ public final class DatePickerActivity extends BaseActivity {
                 if (type != 6) {
                     days = 0;
                 } else {
-                    days = IslamicCalendarKt.dayOfYear(year, month);
+                    days = DateUtils.hijriDaysInMonth(year, month);
                 }
             } else {
-                days = IslamicCalendarKt.daysInMonthOf(year, month);
+                days = DateUtils.julianDaysInMonth(year, month);
             }
         } else {
-            days = IslamicCalendarKt.daysInMonth(year, month);
+            days = DateUtils.gregorianDaysInMonth(year, month);
         }
         // Last cell holding a day. For example, day 1 in cell 7 of a 31-day month gives 7 + 31 - 1
         // = 37, the last cell in the grid.
@@ -301,8 +301,8 @@ public final class DatePickerActivity extends BaseActivity {
                             .getIdentifier(Intrinsics.stringPlus("week", i3), "id", t.getPackageName()));
                     String weekName = CalendarUtils.weekdayName(i3, AppState.lang);
                     weekView.setText(Intrinsics.areEqual(AppState.lang, "ar")
-                            ? IslamicCalendarKt.substring(weekName, 3, 1000)
-                            : IslamicCalendarKt.takeFirst(weekName, 3));
+                            ? DateUtils.substring(weekName, 3, 1000)
+                            : DateUtils.takeFirst(weekName, 3));
                     // Runs after the seventh weekday header; this is the only way out of
                     // renderMonth.
                     if (iw > 7) {
@@ -333,7 +333,7 @@ public final class DatePickerActivity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = configuration.fontScale * metrics.density;
-            configuration.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            configuration.densityDpi = DateUtils.densityBucket((int) getResources().getDisplayMetrics().xdpi);
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -354,7 +354,7 @@ public final class DatePickerActivity extends BaseActivity {
         IntRef iY0 = new IntRef();
         IntRef iY9 = new IntRef();
         // julian day numbers bounding the selectable dates
-        long j0 = IslamicCalendarKt.hijriToJulian(1000, 1, 1);
+        long j0 = DateUtils.julianToJulianDay(1000, 1, 1);
         long j9 = CalendarUtils.toJulianDayNumber(9999, 12, 31);
         ObjectRef<TextView> chosen = new ObjectRef<>();
         TextView btn42 = getBinding().day42;
@@ -543,7 +543,7 @@ public final class DatePickerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The app language is applied again each time the activity resumes.
-        IslamicCalendarKt.setAppLocale(this, AppState.lang);
+        DateUtils.setAppLocale(this, AppState.lang);
     }
 
     /**

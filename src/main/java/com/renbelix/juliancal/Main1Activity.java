@@ -18,7 +18,7 @@ import app.calendar.AppState;
 import app.calendar.CalendarUtils;
 import app.calendar.DateTextBuilder;
 import calendar.FieldReader;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.DateUtils;
 import calendar.OnClickHandler;
 import calendar.OnFocusHandler;
 
@@ -50,7 +50,7 @@ public final class Main1Activity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = conf.fontScale * metrics.density;
-            conf.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            conf.densityDpi = DateUtils.densityBucket((int) getResources().getDisplayMetrics().xdpi);
             getBaseContext().getResources().updateConfiguration(conf, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -94,7 +94,7 @@ public final class Main1Activity extends BaseActivity {
         super.onResume();
         // Applied on every resume, so a language change made elsewhere shows up when returning
         // here.
-        IslamicCalendarKt.setAppLocale(this, AppState.lang);
+        DateUtils.setAppLocale(this, AppState.lang);
         // Any locale other than "ar" gets the English texts.
         setTitle(Intrinsics.areEqual(AppState.lang, "ar") ? "التقويم اليولياني" : "Julian Calendar");
         String[] arlabels = {"اليولياني", "هجري قمري", "الجريجوري", "يوم", "شهر", "سنة"};
@@ -158,19 +158,19 @@ public final class Main1Activity extends BaseActivity {
         int year = FieldReader.readInt(getBinding().etJulianYear);
         // The day is capped at the real month length after the 1..31 clamp. For example, day 31 in
         // month 2 is cut to that month's last day.
-        int monthLength = IslamicCalendarKt.daysInMonthOf(year, month);
+        int monthLength = DateUtils.julianDaysInMonth(year, month);
         if (day > monthLength) {
             getBinding().etJulianDay.setText(String.valueOf(monthLength));
             day = monthLength;
         }
         // The converted text is split at fixed positions: characters 0–1 give the day and 3–4 the
         // month. Any change to that text layout breaks the split.
-        String gregorian = CalendarUtils.formatGregorianDate(IslamicCalendarKt.hijriToJulian(year, month, day));
+        String gregorian = CalendarUtils.formatGregorianDate(DateUtils.julianToJulianDay(year, month, day));
         // the year runs from the 7th character up to the first space
-        int spacePos = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
+        int spacePos = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
         getBinding().etGregDay.setText(StringsKt.substring(gregorian, new IntRange(0, 1)));
         getBinding().etGregMonth.setText(StringsKt.substring(gregorian, new IntRange(3, 4)));
-        getBinding().etGregYear.setText(IslamicCalendarKt.substring(gregorian, 7, spacePos - 7));
+        getBinding().etGregYear.setText(DateUtils.substring(gregorian, 7, spacePos - 7));
         // Must come after the Gregorian fields are written, because it reads them back.
         updateAllCalendars();
     }
@@ -186,16 +186,16 @@ public final class Main1Activity extends BaseActivity {
         int day = FieldReader.readInt(getBinding().etHijriDay);
         int month = FieldReader.readInt(getBinding().etHijriMonth);
         int year = FieldReader.readInt(getBinding().etHijriYear);
-        int monthLength = IslamicCalendarKt.dayOfYear(year, month);
+        int monthLength = DateUtils.hijriDaysInMonth(year, month);
         if (day > monthLength) {
             getBinding().etHijriDay.setText(String.valueOf(monthLength));
             day = monthLength;
         }
         String gregorian = CalendarUtils.formatGregorianDate(CalendarUtils.islamicToJulianDay(year, month, day));
-        int spacePos = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
+        int spacePos = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(gregorian, " "), " ");
         getBinding().etGregDay.setText(StringsKt.substring(gregorian, new IntRange(0, 1)));
         getBinding().etGregMonth.setText(StringsKt.substring(gregorian, new IntRange(3, 4)));
-        getBinding().etGregYear.setText(IslamicCalendarKt.substring(gregorian, 7, spacePos - 7));
+        getBinding().etGregYear.setText(DateUtils.substring(gregorian, 7, spacePos - 7));
         updateAllCalendars();
     }
 
@@ -211,7 +211,7 @@ public final class Main1Activity extends BaseActivity {
         int day = FieldReader.readInt(getBinding().etGregDay);
         int month = FieldReader.readInt(getBinding().etGregMonth);
         int year = FieldReader.readInt(getBinding().etGregYear);
-        int monthLength = IslamicCalendarKt.daysInMonth(year, month);
+        int monthLength = DateUtils.gregorianDaysInMonth(year, month);
         if (day > monthLength) {
             getBinding().etGregDay.setText(String.valueOf(monthLength));
             day = monthLength;
@@ -219,10 +219,10 @@ public final class Main1Activity extends BaseActivity {
         // keep the day number inside the supported range
         if (CalendarUtils.toJulianDayNumber(year, month, day) > 2149161781L) {
             String upper = CalendarUtils.formatGregorianDate(2149161781L);
-            int upperSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(upper, " "), " ");
+            int upperSpace = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(upper, " "), " ");
             getBinding().etGregDay.setText(StringsKt.substring(upper, new IntRange(0, 1)));
             getBinding().etGregMonth.setText(StringsKt.substring(upper, new IntRange(3, 4)));
-            getBinding().etGregYear.setText(IslamicCalendarKt.substring(upper, 7, upperSpace - 7));
+            getBinding().etGregYear.setText(DateUtils.substring(upper, 7, upperSpace - 7));
             // Re-read, because day, month and year still hold the rejected values.
             day = FieldReader.readInt(getBinding().etGregDay);
             month = FieldReader.readInt(getBinding().etGregMonth);
@@ -231,25 +231,25 @@ public final class Main1Activity extends BaseActivity {
         // Same handling for dates before the lower day number.
         if (CalendarUtils.toJulianDayNumber(year, month, day) < -2145488552L) {
             String lower = CalendarUtils.formatGregorianDate(-2145488552L);
-            int lowerSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(lower, " "), " ");
+            int lowerSpace = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(lower, " "), " ");
             getBinding().etGregDay.setText(StringsKt.substring(lower, new IntRange(0, 1)));
             getBinding().etGregMonth.setText(StringsKt.substring(lower, new IntRange(3, 4)));
-            getBinding().etGregYear.setText(IslamicCalendarKt.substring(lower, 7, lowerSpace - 7));
+            getBinding().etGregYear.setText(DateUtils.substring(lower, 7, lowerSpace - 7));
             day = FieldReader.readInt(getBinding().etGregDay);
             month = FieldReader.readInt(getBinding().etGregMonth);
             year = FieldReader.readInt(getBinding().etGregYear);
         }
-        String julian = IslamicCalendarKt.julianToHijriString(CalendarUtils.toJulianDayNumber(year, month, day));
-        int julianSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(julian, " "), " ");
+        String julian = DateUtils.julianDayToJulianString(CalendarUtils.toJulianDayNumber(year, month, day));
+        int julianSpace = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(julian, " "), " ");
         getBinding().etJulianDay.setText(StringsKt.substring(julian, new IntRange(0, 1)));
         getBinding().etJulianMonth.setText(StringsKt.substring(julian, new IntRange(3, 4)));
-        getBinding().etJulianYear.setText(IslamicCalendarKt.substring(julian, 7, julianSpace - 7));
+        getBinding().etJulianYear.setText(DateUtils.substring(julian, 7, julianSpace - 7));
         // Computed from the same day number as the Julian text, so the three calendars agree.
         String hijri = CalendarUtils.julianDayToHijriString(CalendarUtils.toJulianDayNumber(year, month, day));
-        int hijriSpace = IslamicCalendarKt.indexOfOneBased(1, Intrinsics.stringPlus(hijri, " "), " ");
+        int hijriSpace = DateUtils.indexOfOneBased(1, Intrinsics.stringPlus(hijri, " "), " ");
         getBinding().etHijriDay.setText(StringsKt.substring(hijri, new IntRange(0, 1)));
         getBinding().etHijriMonth.setText(StringsKt.substring(hijri, new IntRange(3, 4)));
-        getBinding().etHijriYear.setText(IslamicCalendarKt.substring(hijri, 7, hijriSpace - 7));
+        getBinding().etHijriYear.setText(DateUtils.substring(hijri, 7, hijriSpace - 7));
     }
 
     /**
@@ -264,8 +264,8 @@ public final class Main1Activity extends BaseActivity {
         TextView julianDetails = getBinding().tvJulianDetails;
         int julianMonth = FieldReader.readInt(getBinding().etJulianMonth);
         int julianYear = FieldReader.readInt(getBinding().etJulianYear);
-        int julianLeap = IslamicCalendarKt.isLeapYear(julianYear);
-        StringBuilder builder = new StringBuilder().append(IslamicCalendarKt.formatMonth$default(julianMonth, AppState.lang, false, false, 12)).append(" (");
+        int julianLeap = DateUtils.isJulianLeapYear(julianYear);
+        StringBuilder builder = new StringBuilder().append(DateUtils.formatMonth$default(julianMonth, AppState.lang, false, false, 12)).append(" (");
         String locale = AppState.lang;
         boolean arabic = Intrinsics.areEqual(locale, "ar");
         // zodiac sign names, indexed by month
@@ -282,7 +282,7 @@ public final class Main1Activity extends BaseActivity {
         // range throws.
         String sign = signs[julianMonth];
         String julianTitle = builder.append(sign).append(')').toString();
-        int julianDays = IslamicCalendarKt.daysInMonthOf(julianYear, julianMonth);
+        int julianDays = DateUtils.julianDaysInMonth(julianYear, julianMonth);
         boolean arabicJulian = Intrinsics.areEqual(AppState.lang, "ar");
         String leapArabic = "كبيسة 366";
         String simpleEnglish = "simple year 365";
@@ -303,9 +303,9 @@ public final class Main1Activity extends BaseActivity {
         TextView hijriDetails = getBinding().tvHijriDetails;
         int hijriMonth = FieldReader.readInt(getBinding().etHijriMonth);
         int hijriYear = FieldReader.readInt(getBinding().etHijriYear);
-        int hijriLeap = CalendarUtils.daysInIslamicYear(hijriYear);
-        String hijriTitle = IslamicCalendarKt.monthName(hijriMonth, AppState.lang, false);
-        int hijriDays = IslamicCalendarKt.dayOfYear(hijriYear, hijriMonth);
+        int hijriLeap = CalendarUtils.isHijriLeapYear(hijriYear);
+        String hijriTitle = DateUtils.hijriMonthName(hijriMonth, AppState.lang, false);
+        int hijriDays = DateUtils.hijriDaysInMonth(hijriYear, hijriMonth);
         StringBuilder hijriText;
         String hijriSuffix;
         if (Intrinsics.areEqual(AppState.lang, "ar")) {
@@ -323,11 +323,11 @@ public final class Main1Activity extends BaseActivity {
         int gregLeap = CalendarUtils.isLeapYear(gregYear);
         // Only the Arabic text adds the alternate month name in parentheses; English gets no
         // suffix.
-        String gregTitle = Intrinsics.stringPlus(IslamicCalendarKt.formatMonthDefaulted$default(gregMonth, AppState.lang, false, false, 12),
+        String gregTitle = Intrinsics.stringPlus(DateUtils.formatMonthDefaulted$default(gregMonth, AppState.lang, false, false, 12),
                 Intrinsics.areEqual(AppState.lang, "ar")
-                        ? new StringBuilder(" (").append(CalendarUtils.islamicMonthName(gregMonth)).append(')').toString()
+                        ? new StringBuilder(" (").append(CalendarUtils.gregorianMonthAltName(gregMonth)).append(')').toString()
                         : noSuffix);
-        int gregDays = IslamicCalendarKt.daysInMonth(gregYear, gregMonth);
+        int gregDays = DateUtils.gregorianDaysInMonth(gregYear, gregMonth);
         StringBuilder gregText;
         if (Intrinsics.areEqual(AppState.lang, "ar")) {
             gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " يوم ، سنة ",

@@ -9,11 +9,11 @@ import android.view.Menu
 import android.view.MenuItem
 import app.calendar.*
 import app.calendar.CalendarUtils.current
-import app.calendar.CalendarUtils.daysInIslamicYear
+import app.calendar.CalendarUtils.dayNumberToGregorianString
 import app.calendar.CalendarUtils.formatGregorianDate
+import app.calendar.CalendarUtils.isHijriLeapYear
 import app.calendar.CalendarUtils.isLeapYear
 import app.calendar.CalendarUtils.islamicToJulianDay
-import app.calendar.CalendarUtils.julianDayToGregorianString
 import app.calendar.CalendarUtils.julianDayToHijriString
 import app.calendar.CalendarUtils.monthName
 import app.calendar.CalendarUtils.normalizeInputDate
@@ -23,7 +23,7 @@ import app.calendar.CalendarUtils.toDayNumber
 import app.calendar.CalendarUtils.toJulianDayNumber
 import app.calendar.CalendarUtils.toWeekdayIndex
 import app.calendar.CalendarUtils.weekdayName
-import app.calendar.IslamicCalendarKt.*
+import app.calendar.DateUtils.*
 import base.BaseActivity
 import databinding.ActivityMain2Binding
 import java.time.LocalDate
@@ -45,9 +45,9 @@ class Main2Activity : BaseActivity() {
         fun daysInCurrentMonth(year: Int, month: Int): Int {
             // Any mode other than 2, 3 or 6 gives 0 days.
             return when (AppState.mode) {
-                2 -> daysInMonth(year, month)
-                3 -> daysInMonthOf(year, month)
-                6 -> dayOfYear(year, month)
+                2 -> gregorianDaysInMonth(year, month)
+                3 -> julianDaysInMonth(year, month)
+                6 -> hijriDaysInMonth(year, month)
                 else -> 0
             }
         }
@@ -56,7 +56,7 @@ class Main2Activity : BaseActivity() {
     fun showToday() {
         val now = LocalDate.now()
         // toDayNumber counts are shifted by 2415018 to get AppState.julianDay, and the same
-        // constant is subtracted before julianDayToGregorianString. Both directions must use the same
+        // constant is subtracted before dayNumberToGregorianString. Both directions must use the same
         // value or dates drift.
         AppState.julianDay = (toDayNumber(now.year, now.monthValue, now.dayOfMonth) + 0.0 + 2415018L).toLong()
         updateDates()
@@ -144,7 +144,7 @@ class Main2Activity : BaseActivity() {
     }
 
     fun updateDates() {
-        binding.txtCal1Date.text = normalizeInputDate(julianToHijriString(AppState.julianDay), AppState.lang)
+        binding.txtCal1Date.text = normalizeInputDate(julianDayToJulianString(AppState.julianDay), AppState.lang)
         // Only the Hijri row applies the user offset. The Julian and Gregorian rows use the raw
         // day.
         binding.txtCal2Date.text = normalizeInputDate(julianDayToHijriString(AppState.julianDay + AppState.offset), AppState.lang)
@@ -179,9 +179,9 @@ class Main2Activity : BaseActivity() {
         val gy = substring(julianDate, 1, 4).toInt()
         val gm = substring(julianDate, 6, 2).toInt()
         // A result below 1 is treated as a simple year.
-        val leap = IslamicCalendarKt.isLeapYear(gy)
+        val leap = isJulianLeapYear(gy)
         val monthGre = monthName(gm, AppState.lang, false, true)
-        val dayGre = daysInMonthOf(gy, gm)
+        val dayGre = julianDaysInMonth(gy, gm)
         binding.txtCal1Info.text = if (AppState.lang == "ar")
             StringBuilder().append(monthGre).append(' ').append(dayGre).append(" يوم ، سنة ").append(if (leap < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
         else
@@ -191,9 +191,9 @@ class Main2Activity : BaseActivity() {
         val hijriDate = reverseDateParts(binding.txtCal2Date.text.toString())
         val y = substring(hijriDate, 1, 4).toInt()
         val m = substring(hijriDate, 6, 2).toInt()
-        val leapMode = daysInIslamicYear(y)
-        val monthHq = IslamicCalendarKt.monthName(m, AppState.lang, true)
-        val dayHq = dayOfYear(y, m)
+        val leapMode = isHijriLeapYear(y)
+        val monthHq = hijriMonthName(m, AppState.lang, true)
+        val dayHq = hijriDaysInMonth(y, m)
         binding.txtCal2Info.text = if (AppState.lang == "ar")
             StringBuilder().append(monthHq).append(' ').append(dayHq).append(" يوم ، سنة ").append(if (leapMode < 1) "بسيطة 354" else "كبيسة 355").append(" يوم").toString()
         else
@@ -205,7 +205,7 @@ class Main2Activity : BaseActivity() {
         val monthGreg = substring(gregorianDate, 6, 2).toInt()
         val lapMode = isLeapYear(yearGre)
         val monthGrg = monthName(monthGreg, AppState.lang, false, true)
-        val dayGrg = daysInMonth(yearGre, monthGreg)
+        val dayGrg = gregorianDaysInMonth(yearGre, monthGreg)
         binding.txtCal3Info.text = if (AppState.lang == "ar")
             StringBuilder().append(monthGrg).append(' ').append(dayGrg).append(" يوم ، سنة ").append(if (lapMode < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
         else
@@ -418,11 +418,11 @@ class Main2Activity : BaseActivity() {
                 2 -> reverseDateParts(data.txtDate)
                 3, 6 -> {
                     val jNumber = if (data.calType == 3)
-                        hijriToJulian(data.yy, data.mm, data.dd)
+                        julianToJulianDay(data.yy, data.mm, data.dd)
                     else
                         islamicToJulianDay(data.yy, data.mm, data.dd)
                     val tmpQ = jNumber.toDouble()
-                    reverseDateParts(julianDayToGregorianString((tmpQ - 2415018L).toLong()))
+                    reverseDateParts(dayNumberToGregorianString((tmpQ - 2415018L).toLong()))
                 }
                 else -> ""
             }
@@ -437,7 +437,7 @@ class Main2Activity : BaseActivity() {
         // end with current parsed as Gregorian.
         if (resultA == "") {
             val tmpQ = AppState.julianDay.toDouble()
-            val date = reverseDateParts(julianDayToGregorianString((tmpQ + 0.0 - 2415018L).toLong()))
+            val date = reverseDateParts(dayNumberToGregorianString((tmpQ + 0.0 - 2415018L).toLong()))
             current.dataSource = "txtCal3Date"
             current.calType = 2
             parseInputDate(date)

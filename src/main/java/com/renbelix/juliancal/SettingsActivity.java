@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 import app.calendar.AppState;
 import app.calendar.ValueText;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.DateUtils;
 
 import databinding.ActivitySettingsBinding;
 
@@ -38,7 +38,7 @@ public final class SettingsActivity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = conf.fontScale * metrics.density;
-            conf.densityDpi = IslamicCalendarKt.densityBucket((int) getResources().getDisplayMetrics().xdpi);
+            conf.densityDpi = DateUtils.densityBucket((int) getResources().getDisplayMetrics().xdpi);
             getBaseContext().getResources().updateConfiguration(conf, metrics);
         }
         LayoutInflater layoutInflater = getLayoutInflater();

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import app.calendar.AppState;
 import app.calendar.CalendarUtils;
-import app.calendar.IslamicCalendarKt;
+import app.calendar.DateUtils;
 import app.calendar.Text2DateType;
 
 import java.time.LocalDate;
@@ -36,19 +36,19 @@ public class CalendarRulesTest {
     @Test
     public void conversionsAgreeWithKnownDatesAndRoundTrip() {
         assertEquals(2451544L, jd("01/01/2000"));
-        assertEquals("03/12/2026", IslamicCalendarKt.julianToHijriString(jd("16/12/2026")));
+        assertEquals("03/12/2026", DateUtils.julianDayToJulianString(jd("16/12/2026")));
         assertEquals("06/07/1448", CalendarUtils.julianDayToHijriString(jd("16/12/2026")));
-        assertEquals("14/01/2000", CalendarUtils.formatGregorianDate(IslamicCalendarKt.hijriToJulian(2000, 1, 1)));
-        assertEquals("30/12/1899", CalendarUtils.julianDayToGregorianString(0));
+        assertEquals("14/01/2000", CalendarUtils.formatGregorianDate(DateUtils.julianToJulianDay(2000, 1, 1)));
+        assertEquals("30/12/1899", CalendarUtils.dayNumberToGregorianString(0));
         for (long jd = jd("01/01/1591"); jd <= jd("31/12/9999"); jd += 37) {
             LocalDate date = LocalDate.ofEpochDay(jd - JD_OF_EPOCH_DAY_0);
             String gregorian = CalendarUtils.formatGregorianDate(jd);
             assertEquals(Screens.gregorian(date), gregorian);
             assertEquals(jd, jd(gregorian));
-            String julian = IslamicCalendarKt.julianToHijriString(jd);
+            String julian = DateUtils.julianDayToJulianString(jd);
             assertEquals(Screens.julian(date), julian);
             String[] j = julian.split("/");
-            assertEquals(jd, IslamicCalendarKt.hijriToJulian(Integer.parseInt(j[2]), Integer.parseInt(j[1]), Integer.parseInt(j[0])));
+            assertEquals(jd, DateUtils.julianToJulianDay(Integer.parseInt(j[2]), Integer.parseInt(j[1]), Integer.parseInt(j[0])));
             String[] h = CalendarUtils.julianDayToHijriString(jd).split("/");
             assertEquals(jd, CalendarUtils.islamicToJulianDay(Integer.parseInt(h[2]), Integer.parseInt(h[1]), Integer.parseInt(h[0])));
         }
@@ -58,23 +58,23 @@ public class CalendarRulesTest {
     public void leapYearsAndMonthLengths() {
         assertEquals(0, CalendarUtils.isLeapYear(1900));
         assertEquals(1, CalendarUtils.isLeapYear(2000));
-        assertEquals(1, IslamicCalendarKt.isLeapYear(1900));
-        assertEquals(0, IslamicCalendarKt.isLeapYear(-1));
+        assertEquals(1, DateUtils.isJulianLeapYear(1900));
+        assertEquals(0, DateUtils.isJulianLeapYear(-1));
         int hijriLeapYears = 0;
         for (int year = 1441; year <= 1470; year++) {
             int days = 0;
             for (int month = 1; month <= 12; month++) {
-                days += IslamicCalendarKt.dayOfYear(year, month);
+                days += DateUtils.hijriDaysInMonth(year, month);
             }
-            assertEquals(354 + CalendarUtils.daysInIslamicYear(year), days);
+            assertEquals(354 + CalendarUtils.isHijriLeapYear(year), days);
             assertEquals(days, CalendarUtils.islamicToJulianDay(year + 1, 1, 1) - CalendarUtils.islamicToJulianDay(year, 1, 1));
-            hijriLeapYears += CalendarUtils.daysInIslamicYear(year);
+            hijriLeapYears += CalendarUtils.isHijriLeapYear(year);
         }
         assertEquals(11, hijriLeapYears);
-        assertEquals(28, IslamicCalendarKt.daysInMonth(1900, 2));
-        assertEquals(29, IslamicCalendarKt.daysInMonthOf(1900, 2));
-        assertEquals(30, IslamicCalendarKt.daysInMonth(2023, 11));
-        assertEquals(0, IslamicCalendarKt.daysInMonth(2023, 13));
+        assertEquals(28, DateUtils.gregorianDaysInMonth(1900, 2));
+        assertEquals(29, DateUtils.julianDaysInMonth(1900, 2));
+        assertEquals(30, DateUtils.gregorianDaysInMonth(2023, 11));
+        assertEquals(0, DateUtils.gregorianDaysInMonth(2023, 13));
         AppState.mode = 6;
         assertEquals(29, Main2Activity.daysInCurrentMonth(1448, 2));
         AppState.mode = 4;
@@ -95,7 +95,7 @@ public class CalendarRulesTest {
         assertEquals("29/12/1448", CalendarUtils.julianDayToHijriString(AppState.julianDay + 1));
         AppState.mode = 3;
         AppState.INSTANCE.setYearValue(1700);
-        assertEquals("/1700", IslamicCalendarKt.julianToHijriString(AppState.julianDay).substring(5));
+        assertEquals("/1700", DateUtils.julianDayToJulianString(AppState.julianDay).substring(5));
     }
 
     @Test
@@ -135,16 +135,16 @@ public class CalendarRulesTest {
         assertEquals(true, defaults.ymd);
         assertEquals("", defaults.txtDate);
         assertEquals(false, new Text2DateType("a", 2, "b", false, 1, 1, 1, 0, 0, 0, 0).ymd);
-        assertEquals("December", IslamicCalendarKt.formatMonth$default(12, "en", true, true, 12));
-        assertEquals("Dec", IslamicCalendarKt.formatMonth$default(12, "en", true, true, 8));
-        assertEquals("ديسمبر", IslamicCalendarKt.formatMonthDefaulted$default(12, "ar", false, true, 12));
+        assertEquals("December", DateUtils.formatMonth$default(12, "en", true, true, 12));
+        assertEquals("Dec", DateUtils.formatMonth$default(12, "en", true, true, 8));
+        assertEquals("ديسمبر", DateUtils.formatMonthDefaulted$default(12, "ar", false, true, 12));
         assertEquals("ديسمبر (كانون الأول)", CalendarUtils.monthName(12, "ar", false, true));
-        assertEquals(4.0, IslamicCalendarKt.remainder(8, 4, true), 0.0);
-        assertEquals(0.0, IslamicCalendarKt.remainder(8, 4), 0.0);
-        assertEquals(3.0, IslamicCalendarKt.remainder(-1, 4), 0.0);
-        assertEquals(2.0, IslamicCalendarKt.roundTo(2.5), 0.0);
-        assertEquals(true, IslamicCalendarKt.inRange(59.0, 0.0, 59.0));
-        assertEquals(false, IslamicCalendarKt.inRange$default(59.0, 0.0, 59.0, true, 0));
+        assertEquals(4.0, DateUtils.remainder(8, 4, true), 0.0);
+        assertEquals(0.0, DateUtils.remainder(8, 4), 0.0);
+        assertEquals(3.0, DateUtils.remainder(-1, 4), 0.0);
+        assertEquals(2.0, DateUtils.roundTo(2.5), 0.0);
+        assertEquals(true, DateUtils.inRange(59.0, 0.0, 59.0));
+        assertEquals(false, DateUtils.inRange$default(59.0, 0.0, 59.0, true, 0));
         // The weekday of a Julian day number runs 1 (Sunday) to 7 (Saturday); false takes a day number.
         assertEquals(4, CalendarUtils.toWeekdayIndex(jd("16/12/2026"), true));
         assertEquals(7, CalendarUtils.toWeekdayIndex(0, false));

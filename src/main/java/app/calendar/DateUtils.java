@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class IslamicCalendarKt {
+public class DateUtils {
     /**
      * Floor remainder, so the result takes the sign of other: remainder(-1, 4) is 3. A zero other
      * returns value; with truncate, a zero result becomes other, e.g. remainder(8, 4, true) is 4.
@@ -85,7 +85,7 @@ public class IslamicCalendarKt {
         return CalendarUtils.monthName(i, str, z, z2);
     }
 
-    public static final int daysInMonthOf(int year, int month) {
+    public static final int julianDaysInMonth(int year, int month) {
         switch (month) {
             case 1:
             case 3:
@@ -96,7 +96,7 @@ public class IslamicCalendarKt {
             case 12:
                 return 31;
             case 2:
-                return isLeapYear(year) + 28;
+                return isJulianLeapYear(year) + 28;
             case 4:
             case 6:
             case 9:
@@ -117,9 +117,9 @@ public class IslamicCalendarKt {
 
     /**
      * Splits the day number into 1461-day blocks (4 × 365 + 1), then 365-day years. Example: jd
-     * 1721423 gives block 0, dayOfYear 1 and "01/01/0001"; hijriToJulian(1, 1, 1) returns 1721423.
+     * 1721423 gives block 0, dayOfYear 1 and "01/01/0001"; julianToJulianDay(1, 1, 1) returns 1721423.
      */
-    public static final String julianToHijriString(long jd) {
+    public static final String julianDayToJulianString(long jd) {
         int[] monthStarts = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334, 365, 396};
         long julian = jd - 1721422;
         double d = julian;
@@ -145,7 +145,7 @@ public class IslamicCalendarKt {
         // 29.5 times its index, so the loop only has to step back; it stops by index 0 at the
         // latest, where 0 < dayOfYear.
         int computedMonth = clamp((int) roundTo(d7 / 29.5d, 0), 0, 11);
-        int extra = isLeapYear(computedYear);
+        int extra = isJulianLeapYear(computedYear);
         long accumulatedDays;
         // step back until the month's start (plus the leap day after February) lies before the day
         while (true) {
@@ -290,8 +290,8 @@ public class IslamicCalendarKt {
         return yearMode ? formatYear(x) : padTwoDigits(x);
     }
 
-    public static final long hijriToJulian(int year, int month, int day) {
-        int leap = isLeapYear(year);
+    public static final long julianToJulianDay(int year, int month, int day) {
+        int leap = isJulianLeapYear(year);
         int i = month - 1;
         double cycleYears = year - 1;
         Double.isNaN(cycleYears);
@@ -306,7 +306,7 @@ public class IslamicCalendarKt {
         } else if (i == 1) {
             daysInMonthAccum = 31;
         } else if (i != 2) {
-            // Reproduces the monthStarts table used in julianToHijriString: i = 4 gives 59 +
+            // Reproduces the monthStarts table used in julianDayToJulianString: i = 4 gives 59 +
             // rint(61.2) = 120.
             double d3 = i - 2;
             Double.isNaN(d3);
@@ -345,7 +345,7 @@ public class IslamicCalendarKt {
      * Returns 1 or 0 so it can be added straight to day counts; divisibility by 4 alone decides,
      * so -4 is leap and -1 is not.
      */
-    public static final int isLeapYear(int year) {
+    public static final int isJulianLeapYear(int year) {
         Double.isNaN(year);
         double d = 0.0d + year;
         Double.isNaN(4.0d);
@@ -384,16 +384,16 @@ public class IslamicCalendarKt {
     }
 
     /**
-     * Index 0 is a placeholder, so months run 1 to 12; z picks the shorter English spellings.
+     * Index 0 is a placeholder, so months run 1 to 12; shortForm picks the shorter English spellings.
      */
-    public static final String monthName(int i, String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "enar");
-        if (Intrinsics.areEqual(str, "ar")) {
-            return new String[]{"", "محرم", "صفر", "ربيع الأول", "ربيع الآخر", "جمادى الأولى", "جمادى الآخرة", "رجب", "شعبان", "رمضان", "شوال", "ذو القعدة", "ذو الحجة"}[i];
-        } else if (z) {
-            return new String[]{"", "Muharram", "Sa-far", "Rabi-I", "Rabi-II", "Jumada-I", "Jumada-II", "Ra-jab", "Shabaan", "Ramadhan", "Shawwal", "Dhul-Qedah", "Dhul-Hijjah"}[i];
+    public static final String hijriMonthName(int month, String enar, boolean shortForm) {
+        Intrinsics.checkNotNullParameter(enar, "enar");
+        if (Intrinsics.areEqual(enar, "ar")) {
+            return new String[]{"", "محرم", "صفر", "ربيع الأول", "ربيع الآخر", "جمادى الأولى", "جمادى الآخرة", "رجب", "شعبان", "رمضان", "شوال", "ذو القعدة", "ذو الحجة"}[month];
+        } else if (shortForm) {
+            return new String[]{"", "Muharram", "Sa-far", "Rabi-I", "Rabi-II", "Jumada-I", "Jumada-II", "Ra-jab", "Shabaan", "Ramadhan", "Shawwal", "Dhul-Qedah", "Dhul-Hijjah"}[month];
         } else {
-            return new String[]{"", "Muharram", "Sa-far", "Rabeul-Awwal", "Rabeul-Aakhar", "Jumada Al-Oola", "Jumada Al-Aakhirah", "Ra-jab", "Shabaan", "Ramadhan", "Shawwal", "Dhul-Qedah", "Dhul-Hijjah"}[i];
+            return new String[]{"", "Muharram", "Sa-far", "Rabeul-Awwal", "Rabeul-Aakhar", "Jumada Al-Oola", "Jumada Al-Aakhirah", "Ra-jab", "Shabaan", "Ramadhan", "Shawwal", "Dhul-Qedah", "Dhul-Hijjah"}[month];
         }
     }
 
@@ -429,8 +429,8 @@ public class IslamicCalendarKt {
         return nested < 0 ? nested + other : nested;
     }
 
-    public static final int daysInMonth(int i, int i2) {
-        switch (i2) {
+    public static final int gregorianDaysInMonth(int year, int month) {
+        switch (month) {
             case 1:
             case 3:
             case 5:
@@ -440,7 +440,7 @@ public class IslamicCalendarKt {
             case 12:
                 return 31;
             case 2:
-                return CalendarUtils.isLeapYear(i) + 28;
+                return CalendarUtils.isLeapYear(year) + 28;
             case 4:
             case 6:
             case 9:
@@ -451,9 +451,9 @@ public class IslamicCalendarKt {
         }
     }
 
-    public static final int dayOfYear(int i, int i2) {
-        int daysInIslamicYear = CalendarUtils.daysInIslamicYear(i);
+    public static final int hijriDaysInMonth(int year, int month) {
+        int leapDay = CalendarUtils.isHijriLeapYear(year);
         // Months 1 to 11 alternate: odd months 30, even months 29.
-        return (i2 == 12 ? daysInIslamicYear : (int) remainder$default(i2, 2.0d, false, 4)) + 29;
+        return (month == 12 ? leapDay : (int) remainder$default(month, 2.0d, false, 4)) + 29;
     }
 }
