@@ -57,8 +57,8 @@ public final class DateClickListener implements View.OnClickListener {
         this.$INI_D0.element = this.$D0.element;
         this.$INI_D1.element = this.$D1.element;
         this.$INI_D.element = this.$D1.element;
-        DatePickerActivity.renderMonth$default(this.$INI_Y, this.$INI_D0, this.$INI_D1, this.$INI_D, this.$chosen,
+        DatePickerActivity.renderMonth(this.$INI_Y, this.$INI_D0, this.$INI_D1, this.$INI_D, this.$chosen,
                 this.$ygb, this.$Y, this.$y0, this.$t, this.$root, this.$j1, this.$j2, this.$selector, this.$D0,
-                this.$D1, this.$yn, false, 65536);
+                this.$D1, this.$yn, true);
     }
 }

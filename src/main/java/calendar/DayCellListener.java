@@ -55,8 +55,8 @@ public final class DayCellListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DatePickerActivity.DateSelect$default(this.$INI_Y, this.$INI_D0, this.$t, this.$j1, this.$j2, this.$chosen,
+        DatePickerActivity.DateSelect(this.$INI_Y, this.$INI_D0, this.$t, this.$j1, this.$j2, this.$chosen,
                 this.$selector, this.$root, this.$INI_D1, this.$Y, this.$D0, this.$D1, this.$INI_D, this.$ygb,
-                this.$y0, this.$yn, (TextView) view, false, 131072);
+                this.$y0, this.$yn, (TextView) view, true);
     }
 }

@@ -88,9 +88,9 @@ public final class MonthStepListener implements View.OnClickListener {
             month.element = opened.mm;
             this.$INI_D1.element = opened.dd;
             this.$INI_D.element = opened.dd;
-            DatePickerActivity.renderMonth$default(year, month, this.$INI_D1, this.$INI_D, this.$chosen, this.$ygb,
+            DatePickerActivity.renderMonth(year, month, this.$INI_D1, this.$INI_D, this.$chosen, this.$ygb,
                     this.$Y, this.$y0, this.$t, this.$root, this.$j1, this.$j2, this.$selector, this.$D0, this.$D1,
-                    this.$yn, false, 65536);
+                    this.$yn, true);
             return;
         }
         // A step that would pass the bound year is not taken; months wrap 12 <-> 1 with the year.

@@ -26,14 +26,7 @@ public class DateUtils {
     }
 
     public static final double remainder(double value, double other) {
-        return remainder$default(value, other, false, 4);
-    }
-
-    public static double remainder$default(double d, double d2, boolean z, int i) {
-        if ((i & 4) != 0) {
-            z = false;
-        }
-        return remainder(d, d2, z);
+        return remainder(value, other, false);
     }
 
     public static final <T> List<T> compactList(List<? extends T> list) {
@@ -72,17 +65,6 @@ public class DateUtils {
         // stop is exclusive; stop - 1 would wrap at Integer.MIN_VALUE, so the empty range is
         // returned there.
         return stop <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, stop - 1);
-    }
-
-    public static String formatMonth$default(int i, String str, boolean z, boolean z2, int i2) {
-        if ((i2 & 4) != 0) {
-            z = false;
-        }
-        if ((i2 & 8) != 0) {
-            z2 = false;
-        }
-        Intrinsics.checkNotNullParameter(str, "enar");
-        return CalendarUtils.monthName(i, str, z, z2);
     }
 
     public static final int julianDaysInMonth(int year, int month) {
@@ -168,14 +150,7 @@ public class DateUtils {
     }
 
     public static final double roundTo(double value) {
-        return roundToOrDefault$default(value, 0, 2);
-    }
-
-    public static double roundToOrDefault$default(double d, int i, int i2) {
-        if ((i2 & 2) != 0) {
-            i = 0;
-        }
-        return roundTo(d, i);
+        return roundTo(value, 0);
     }
 
     /**
@@ -232,14 +207,11 @@ public class DateUtils {
     }
 
     public static final boolean inRange(double value, double low, double high) {
-        return inRange$default(value, low, high, false, 8);
+        return inRange(value, low, high, false);
     }
 
-    public static boolean inRange$default(double d, double d2, double d3, boolean z, int i) {
-        if ((i & 8) != 0) {
-            z = false;
-        }
-        return z ? d > d2 && d < d3 : d2 <= d && d <= d3;
+    public static boolean inRange(double value, double low, double high, boolean exclusive) {
+        return exclusive ? value > low && value < high : low <= value && value <= high;
     }
 
     public static final int checkRadix(int radix) {
@@ -275,17 +247,6 @@ public class DateUtils {
         return value > max ? max : value < min ? min : value;
     }
 
-    public static String formatMonthDefaulted$default(int i, String str, boolean z, boolean z2, int i2) {
-        if ((i2 & 4) != 0) {
-            z = false;
-        }
-        if ((i2 & 8) != 0) {
-            z2 = false;
-        }
-        Intrinsics.checkNotNullParameter(str, "enar");
-        return CalendarUtils.monthName(i, str, z, z2);
-    }
-
     public static final String formatNumber(int x, boolean yearMode) {
         return yearMode ? formatYear(x) : padTwoDigits(x);
     }
@@ -297,7 +258,7 @@ public class DateUtils {
         Double.isNaN(cycleYears);
         int leapYears = floorToInt(cycleYears / 4.0d);
         double d = 0.0d + cycleYears;
-        double d2 = (int) remainder$default(d, 4.0d, false, 4);
+        double d2 = (int) remainder(d, 4.0d);
         // Years inside a block truncate 365.25 × 0..3 to 0, 365, 730 and 1095 days.
         int daysFromYears = (leapYears * 1461) + truncateToInt(365.25d * d2);
         int daysInMonthAccum = 0;
@@ -349,7 +310,7 @@ public class DateUtils {
         Double.isNaN(year);
         double d = 0.0d + year;
         Double.isNaN(4.0d);
-        double cycleYear = remainder$default(d, 4.0d, false, 4);
+        double cycleYear = remainder(d, 4.0d);
         return cycleYear == 0.0d ? 1 : 0;
     }
 
@@ -454,6 +415,6 @@ public class DateUtils {
     public static final int hijriDaysInMonth(int year, int month) {
         int leapDay = CalendarUtils.isHijriLeapYear(year);
         // Months 1 to 11 alternate: odd months 30, even months 29.
-        return (month == 12 ? leapDay : (int) remainder$default(month, 2.0d, false, 4)) + 29;
+        return (month == 12 ? leapDay : (int) remainder(month, 2.0d)) + 29;
     }
 }

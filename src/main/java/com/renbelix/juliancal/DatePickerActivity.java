@@ -59,8 +59,8 @@ public final class DatePickerActivity extends BaseActivity {
     public static final String MonName(DatePickerActivity t, int m) {
         int type = t.calendarType;
         return type != 2 ? type != 3 ? type != 6 ? "" : DateUtils.hijriMonthName(m, AppState.lang, true)
-                : DateUtils.formatMonth$default(m, AppState.lang, false, false, 12)
-                : DateUtils.formatMonthDefaulted$default(m, AppState.lang, false, false, 12);
+                : CalendarUtils.monthName(m, AppState.lang, false, false)
+                : CalendarUtils.monthName(m, AppState.lang, false, false);
     }
 
     /**
@@ -533,10 +533,9 @@ public final class DatePickerActivity extends BaseActivity {
         getBinding().CancelDate.setOnClickListener(new CloseListener(this));
         ygb.setOnItemSelectedListener(new SpinnerListener(Y, ygb, INI_Y, INI_D0, D0, INI_D1, D1, yn, this, INI_D,
                 chosen, y0, root, j0, j9, selector));
-        // Bit 65536 (1 << 16) marks the 17th argument as defaulted. That turns the false passed
-        // here into true, so the first render commits the selected day.
-        renderMonth$default(INI_Y, INI_D0, INI_D1, INI_D, chosen, ygb, Y, y0, this, root, j0, j9, selector, D0, D1,
-                yn, false, 65536);
+        // The first render commits the selected day.
+        renderMonth(INI_Y, INI_D0, INI_D1, INI_D, chosen, ygb, Y, y0, this, root, j0, j9, selector, D0, D1,
+                yn, true);
     }
 
     @Override
@@ -544,32 +543,6 @@ public final class DatePickerActivity extends BaseActivity {
         super.onResume();
         // The app language is applied again each time the activity resumes.
         DateUtils.setAppLocale(this, AppState.lang);
-    }
-
-    /**
-     * Bit 131072 (1 << 17) marks saveState, the 18th argument, as defaulted. When it is set,
-     * saveState becomes true whatever value was passed.
-     */
-    public static void DateSelect$default(IntRef INI_Y, IntRef INI_D0, DatePickerActivity t, long j1, long j2,
-            ObjectRef<TextView> chosen, IntRef selector, View root, IntRef INI_D1, IntRef Y, IntRef D0, IntRef D1, IntRef INI_D,
-            Spinner ygb, IntRef y0, IntRef yn, TextView inView, boolean saveState, int i) {
-        if ((i & 131072) != 0) {
-            saveState = true;
-        }
-        DateSelect(INI_Y, INI_D0, t, j1, j2, chosen, selector, root, INI_D1, Y, D0, D1, INI_D, ygb, y0, yn, inView,
-                saveState);
-    }
-
-    public static void renderMonth$default(IntRef INI_Y, IntRef INI_D0, IntRef INI_D1, IntRef INI_D, ObjectRef<TextView> chosen,
-            Spinner ygb, IntRef Y, IntRef y0, DatePickerActivity t, View root, long j1, long j2, IntRef selector, IntRef D0,
-            IntRef D1, IntRef yn, boolean saveState, int i) {
-        // Bit 65536 (1 << 16) marks saveState, the 17th argument, as defaulted. When it is set,
-        // saveState becomes true whatever value was passed.
-        if ((i & 65536) != 0) {
-            saveState = true;
-        }
-        renderMonth(INI_Y, INI_D0, INI_D1, INI_D, chosen, ygb, Y, y0, t, root, j1, j2, selector, D0, D1, yn,
-                saveState);
     }
 
     /**

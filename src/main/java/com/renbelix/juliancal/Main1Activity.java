@@ -265,7 +265,7 @@ public final class Main1Activity extends BaseActivity {
         int julianMonth = FieldReader.readInt(getBinding().etJulianMonth);
         int julianYear = FieldReader.readInt(getBinding().etJulianYear);
         int julianLeap = DateUtils.isJulianLeapYear(julianYear);
-        StringBuilder builder = new StringBuilder().append(DateUtils.formatMonth$default(julianMonth, AppState.lang, false, false, 12)).append(" (");
+        StringBuilder builder = new StringBuilder().append(CalendarUtils.monthName(julianMonth, AppState.lang, false, false)).append(" (");
         String locale = AppState.lang;
         boolean arabic = Intrinsics.areEqual(locale, "ar");
         // zodiac sign names, indexed by month
@@ -323,7 +323,7 @@ public final class Main1Activity extends BaseActivity {
         int gregLeap = CalendarUtils.isLeapYear(gregYear);
         // Only the Arabic text adds the alternate month name in parentheses; English gets no
         // suffix.
-        String gregTitle = Intrinsics.stringPlus(DateUtils.formatMonthDefaulted$default(gregMonth, AppState.lang, false, false, 12),
+        String gregTitle = Intrinsics.stringPlus(CalendarUtils.monthName(gregMonth, AppState.lang, false, false),
                 Intrinsics.areEqual(AppState.lang, "ar")
                         ? new StringBuilder(" (").append(CalendarUtils.gregorianMonthAltName(gregMonth)).append(')').toString()
                         : noSuffix);

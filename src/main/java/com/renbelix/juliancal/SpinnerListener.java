@@ -61,12 +61,12 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
         this.$INI_D0.element = this.$D0.element;
         this.$INI_D1.element = this.$D1.element;
         this.$yn.element = DatePickerActivity.day_of_week(this.$t, this.$Y.element, this.$D0.element, this.$D1.element);
-        // The header uses the unclamped day. renderMonth then clamps it and, through the saveState
-        // default, commits and rewrites the header.
+        // The header uses the unclamped day. renderMonth then clamps it, commits it and rewrites the
+        // header.
         this.$t.getBinding().etDate.setText(DatePickerActivity.DateStr(this.$t, this.$yn.element, this.$D0.element, this.$D1.element));
-        DatePickerActivity.renderMonth$default(this.$INI_Y, this.$INI_D0, this.$INI_D1, this.$INI_D, this.$chosen,
+        DatePickerActivity.renderMonth(this.$INI_Y, this.$INI_D0, this.$INI_D1, this.$INI_D, this.$chosen,
                 this.$ygb, this.$Y, this.$y0, this.$t, this.$root, this.$j1, this.$j2, this.$selector, this.$D0,
-                this.$D1, this.$yn, false, 65536);
+                this.$D1, this.$yn, true);
     }
 
     @Override

@@ -135,16 +135,13 @@ public class CalendarRulesTest {
         assertEquals(true, defaults.ymd);
         assertEquals("", defaults.txtDate);
         assertEquals(false, new Text2DateType("a", 2, "b", false, 1, 1, 1, 0, 0, 0, 0).ymd);
-        assertEquals("December", DateUtils.formatMonth$default(12, "en", true, true, 12));
-        assertEquals("Dec", DateUtils.formatMonth$default(12, "en", true, true, 8));
-        assertEquals("ديسمبر", DateUtils.formatMonthDefaulted$default(12, "ar", false, true, 12));
         assertEquals("ديسمبر (كانون الأول)", CalendarUtils.monthName(12, "ar", false, true));
         assertEquals(4.0, DateUtils.remainder(8, 4, true), 0.0);
         assertEquals(0.0, DateUtils.remainder(8, 4), 0.0);
         assertEquals(3.0, DateUtils.remainder(-1, 4), 0.0);
         assertEquals(2.0, DateUtils.roundTo(2.5), 0.0);
         assertEquals(true, DateUtils.inRange(59.0, 0.0, 59.0));
-        assertEquals(false, DateUtils.inRange$default(59.0, 0.0, 59.0, true, 0));
+        assertEquals(false, DateUtils.inRange(59.0, 0.0, 59.0, true));
         // The weekday of a Julian day number runs 1 (Sunday) to 7 (Saturday); false takes a day number.
         assertEquals(4, CalendarUtils.toWeekdayIndex(jd("16/12/2026"), true));
         assertEquals(7, CalendarUtils.toWeekdayIndex(0, false));
