@@ -40,17 +40,12 @@ import java.util.ArrayList;
  * hands to every listener and helper, so a change made by one handler is seen by all the others.
  */
 public final class DatePickerActivity extends BaseActivity {
-    public static final int STATIC_INIT;
     public ActivityDatePickerBinding binding;
     /**
      * Captured once when the activity is built, so a later change to CalendarUtils.current.calType
      * does not affect this screen.
      */
     public final int calendarType = CalendarUtils.current.calType;
-
-    static {
-        STATIC_INIT = 0;
-    }
 
     /**
      * Month name for the activity's calendar: type 2 uses the Gregorian names, 3 the Julian names
@@ -265,7 +260,7 @@ public final class DatePickerActivity extends BaseActivity {
             // Computed for every cell, including blank ones, where it is zero or below before the
             // first day and beyond the month's length after the last.
             String D = String.valueOf(i - firstDay + 1);
-            TextView textView = (TextView) root.findViewById(t.getResources()
+            TextView textView = root.findViewById(t.getResources()
                     .getIdentifier(Intrinsics.stringPlus("day", i), "id", t.getPackageName()));
             if (i >= firstDay && i <= bound) {
                 textView.setText(D);
@@ -297,7 +292,7 @@ public final class DatePickerActivity extends BaseActivity {
                 int i3 = 1;
                 while (true) {
                     int iw = i3 + 1;
-                    TextView weekView = (TextView) root.findViewById(t.getResources()
+                    TextView weekView = root.findViewById(t.getResources()
                             .getIdentifier(Intrinsics.stringPlus("week", i3), "id", t.getPackageName()));
                     String weekName = CalendarUtils.weekdayName(i3, AppState.lang);
                     weekView.setText(Intrinsics.areEqual(AppState.lang, "ar")
@@ -329,7 +324,7 @@ public final class DatePickerActivity extends BaseActivity {
             Configuration configuration = getResources().getConfiguration();
             // Forcing font scale 1 and scaledDensity equal to density makes sp sizes match dp, so
             // the grid layout ignores the system font size setting.
-            configuration.fontScale = (float) 1;
+            configuration.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = configuration.fontScale * metrics.density;
@@ -431,7 +426,7 @@ public final class DatePickerActivity extends BaseActivity {
                 }
             }
         }
-        Spinner ygb = (Spinner) root.findViewById(getBinding().year.getId());
+        Spinner ygb = root.findViewById(getBinding().year.getId());
         ygb.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_datepicker, years));
         ygb.setSelection(Y.element - y0.element);
         IntRef yn = new IntRef();

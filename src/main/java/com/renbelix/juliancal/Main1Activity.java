@@ -31,12 +31,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 public final class Main1Activity extends BaseActivity {
-    public static final int ZERO;
     public ActivityMain1Binding binding;
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

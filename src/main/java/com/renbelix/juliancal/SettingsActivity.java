@@ -58,16 +58,16 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().tvSubtitle.setText(strArr[1]);
         // The list holder is shared with the listener, which replaces its element after each save.
         // This keeps later reads on the stored state.
-        ObjectRef ref = new ObjectRef();
+        ObjectRef<ArrayList<ValueText>> ref = new ObjectRef<>();
         ref.element = AppState.database().loadDefaults();
-        Spinner spinner = (Spinner) vw.findViewById(R.id.cmbHijriAdj);
+        Spinner spinner = vw.findViewById(R.id.cmbHijriAdj);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 Intrinsics.areEqual(AppState.lang, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         // Restores the stored adjustment position from the first loaded entry. An empty list makes
         // get(0) throw.
-        getBinding().spinnerHijriAdj.setSelection(((ValueText) ((ArrayList) ref.element).get(0)).value);
+        getBinding().spinnerHijriAdj.setSelection(ref.element.get(0).value);
         // Attached after the selection is restored.
         getBinding().spinnerHijriAdj.setOnItemSelectedListener(new HijriAdjustListener(ref, this));
     }
