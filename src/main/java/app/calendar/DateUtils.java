@@ -104,29 +104,17 @@ public class DateUtils {
     public static final String julianDayToJulianString(long jd) {
         int[] monthStarts = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334, 365, 396};
         long julian = jd - 1721422;
-        double d = julian;
-        Double.isNaN(d);
-        double d2 = 1461;
-        Double.isNaN(d2);
-        double d3 = (d - 1.0) / d2;
-        int yearCycles = floorToInt(d3);
+        int yearCycles = floorToInt((julian - 1.0) / 1461);
         long jdnInCycle = julian - (yearCycles * 1461);
-        double d4 = jdnInCycle;
-        Double.isNaN(d4);
-        double d5 = 365;
-        Double.isNaN(d5);
-        double d6 = (d4 - 1.0) / d5;
         // jdnInCycle 1461 would give 4; clamping makes it day 366 of the fourth year, the year
-        // isLeapYear marks.
-        int yearInCycle = clamp(floorToInt(d6), 0, 3);
+        // isJulianLeapYear marks.
+        int yearInCycle = clamp(floorToInt((jdnInCycle - 1.0) / 365), 0, 3);
         long dayOfYear = jdnInCycle - (yearInCycle * 365);
         int computedYear = (yearCycles * 4) + yearInCycle + 1;
-        double d7 = dayOfYear - 1;
-        Double.isNaN(d7);
         // The estimate is never below the true month, since each monthStarts entry is at least
         // 29.5 times its index, so the loop only has to step back; it stops by index 0 at the
         // latest, where 0 < dayOfYear.
-        int computedMonth = clamp((int) roundTo(d7 / 29.5d, 0), 0, 11);
+        int computedMonth = clamp((int) roundTo((dayOfYear - 1) / 29.5d, 0), 0, 11);
         int extra = isJulianLeapYear(computedYear);
         long accumulatedDays;
         // step back until the month's start (plus the leap day after February) lies before the day
@@ -255,12 +243,10 @@ public class DateUtils {
         int leap = isJulianLeapYear(year);
         int i = month - 1;
         double cycleYears = year - 1;
-        Double.isNaN(cycleYears);
         int leapYears = floorToInt(cycleYears / 4.0d);
-        double d = 0.0d + cycleYears;
-        double d2 = (int) remainder(d, 4.0d);
+        double yearInBlock = remainder(cycleYears, 4.0d);
         // Years inside a block truncate 365.25 × 0..3 to 0, 365, 730 and 1095 days.
-        int daysFromYears = (leapYears * 1461) + truncateToInt(365.25d * d2);
+        int daysFromYears = (leapYears * 1461) + truncateToInt(365.25d * yearInBlock);
         int daysInMonthAccum = 0;
         if (i == 0) {
             daysInMonthAccum = 0;
@@ -269,9 +255,7 @@ public class DateUtils {
         } else if (i != 2) {
             // Reproduces the monthStarts table used in julianDayToJulianString: i = 4 gives 59 +
             // rint(61.2) = 120.
-            double d3 = i - 2;
-            Double.isNaN(d3);
-            daysInMonthAccum = 59 + ((int) roundTo(30.6d * d3, 0));
+            daysInMonthAccum = 59 + ((int) roundTo(30.6d * (i - 2), 0));
         } else {
             daysInMonthAccum = 59;
         }
@@ -307,10 +291,7 @@ public class DateUtils {
      * so -4 is leap and -1 is not.
      */
     public static final int isJulianLeapYear(int year) {
-        Double.isNaN(year);
-        double d = 0.0d + year;
-        Double.isNaN(4.0d);
-        double cycleYear = remainder(d, 4.0d);
+        double cycleYear = remainder(year, 4.0d);
         return cycleYear == 0.0d ? 1 : 0;
     }
 

@@ -30,16 +30,12 @@ public final class HijriAdjustListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ArrayList<ValueText> list = defaults.element;
-        ValueText first = list.get(0);
-        DateState.assign(first);
+        DateState.assign(defaults.element.get(0));
         // Stores the raw spinner position; the signed offset is derived from it below.
         DateState.state.value = activity.getBinding().spinnerHijriAdj.getSelectedItemPosition();
-        ObjectRef<ArrayList<ValueText>> ref = defaults;
-        ValueText current;
-        AppState.database().updateDefaults(new ValueText((current = DateState.state).value, current.text), DateState.state.text);
+        AppState.database().updateDefaults(new ValueText(DateState.state.value, DateState.state.text), DateState.state.text);
         // Reloads so the shared list reflects what was just saved.
-        ref.element = AppState.database().loadDefaults();
+        defaults.element = AppState.database().loadDefaults();
         int index = DateState.state.value;
         AppState.offset = index;
         // positions above 2 stand for negative adjustments
@@ -48,7 +44,6 @@ public final class HijriAdjustListener implements AdapterView.OnItemSelectedList
             // 0..+2.
             AppState.offset = (index - 2) * -1;
         }
-        SettingsActivity settings = activity;
         Time time = new Time();
         time.setToNow();
         // android.text.format.Time months are 0-based, hence the +1.
@@ -67,14 +62,11 @@ public final class HijriAdjustListener implements AdapterView.OnItemSelectedList
         } else {
             suffix = "";
         }
-        TextView preview = settings.getBinding().tvHijriPreview;
-        long min = AppState.minJulian;
-        long max = AppState.maxJulian;
-        long value = adjustedJdn;
+        TextView preview = activity.getBinding().tvHijriPreview;
         // Outside the supported day-number range only the suffix is shown, which is empty when
         // adjust is 0.
-        preview.setText(min <= value && value <= max
-                ? Intrinsics.stringPlus(CalendarUtils.normalizeInputDate(CalendarUtils.julianDayToHijriString(value), AppState.lang), suffix)
+        preview.setText(AppState.minJulian <= adjustedJdn && adjustedJdn <= AppState.maxJulian
+                ? Intrinsics.stringPlus(CalendarUtils.normalizeInputDate(CalendarUtils.julianDayToHijriString(adjustedJdn), AppState.lang), suffix)
                 : suffix);
     }
 

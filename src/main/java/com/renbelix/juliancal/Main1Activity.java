@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -78,9 +77,8 @@ public final class Main1Activity extends BaseActivity {
         // holds text.
         setToday();
         getBinding().etJulianDay.requestFocus();
-        EditText editText = getBinding().etJulianDay;
         // Puts the cursor after the existing day text.
-        editText.setSelection(getBinding().etJulianDay.length());
+        getBinding().etJulianDay.setSelection(getBinding().etJulianDay.length());
     }
 
     @Override
@@ -94,47 +92,33 @@ public final class Main1Activity extends BaseActivity {
         setTitle(Intrinsics.areEqual(AppState.lang, "ar") ? "التقويم اليولياني" : "Julian Calendar");
         String[] arlabels = {"اليولياني", "هجري قمري", "الجريجوري", "يوم", "شهر", "سنة"};
         String[] enlabels = {"Julian", "Hijri Lunar", "Gregorian", "dd", "mm", "yyyy"};
-        boolean areEqual = Intrinsics.areEqual(AppState.lang, "ar");
-        TextView textView = getBinding().tvJulianLabel;
-        if (areEqual) {
+        boolean arabic = Intrinsics.areEqual(AppState.lang, "ar");
+        if (arabic) {
             str = arlabels[0];
         } else {
             str = enlabels[0];
         }
-        textView.setText(str);
-        if (areEqual) {
-            TextView textView2 = getBinding().tvHijriLabel;
-            textView2.setText(arlabels[1]);
-            TextView textView3 = getBinding().tvGregLabel;
-            textView3.setText(arlabels[2]);
+        getBinding().tvJulianLabel.setText(str);
+        if (arabic) {
+            getBinding().tvHijriLabel.setText(arlabels[1]);
+            getBinding().tvGregLabel.setText(arlabels[2]);
         } else {
-            TextView textView4 = getBinding().tvHijriLabel;
-            textView4.setText(enlabels[1]);
-            TextView textView5 = getBinding().tvGregLabel;
-            textView5.setText(enlabels[2]);
+            getBinding().tvHijriLabel.setText(enlabels[1]);
+            getBinding().tvGregLabel.setText(enlabels[2]);
         }
-        EditText editText = getBinding().etJulianDay;
-        editText.setHint(areEqual ? arlabels[3] : enlabels[3]);
-        EditText editText2 = getBinding().etHijriDay;
-        editText2.setHint(areEqual ? arlabels[3] : enlabels[3]);
-        EditText editText3 = getBinding().etGregDay;
-        editText3.setHint(areEqual ? arlabels[3] : enlabels[3]);
-        EditText editText4 = getBinding().etJulianMonth;
-        editText4.setHint(areEqual ? arlabels[4] : enlabels[4]);
-        EditText editText5 = getBinding().etHijriMonth;
-        editText5.setHint(areEqual ? arlabels[4] : enlabels[4]);
-        EditText editText6 = getBinding().etGregMonth;
-        editText6.setHint(areEqual ? arlabels[4] : enlabels[4]);
-        EditText editText7 = getBinding().etJulianYear;
-        editText7.setHint(areEqual ? arlabels[5] : enlabels[5]);
-        EditText editText8 = getBinding().etHijriYear;
-        editText8.setHint(areEqual ? arlabels[5] : enlabels[5]);
-        EditText editText9 = getBinding().etGregYear;
-        if (areEqual) {
+        getBinding().etJulianDay.setHint(arabic ? arlabels[3] : enlabels[3]);
+        getBinding().etHijriDay.setHint(arabic ? arlabels[3] : enlabels[3]);
+        getBinding().etGregDay.setHint(arabic ? arlabels[3] : enlabels[3]);
+        getBinding().etJulianMonth.setHint(arabic ? arlabels[4] : enlabels[4]);
+        getBinding().etHijriMonth.setHint(arabic ? arlabels[4] : enlabels[4]);
+        getBinding().etGregMonth.setHint(arabic ? arlabels[4] : enlabels[4]);
+        getBinding().etJulianYear.setHint(arabic ? arlabels[5] : enlabels[5]);
+        getBinding().etHijriYear.setHint(arabic ? arlabels[5] : enlabels[5]);
+        if (arabic) {
             // From here enlabels holds whichever set applies, and it is used for the year hint.
             enlabels = arlabels;
         }
-        editText9.setHint(enlabels[5]);
+        getBinding().etGregYear.setHint(enlabels[5]);
     }
 
     /**
@@ -261,11 +245,9 @@ public final class Main1Activity extends BaseActivity {
         int julianYear = FieldReader.readInt(getBinding().etJulianYear);
         int julianLeap = DateUtils.isJulianLeapYear(julianYear);
         StringBuilder builder = new StringBuilder().append(CalendarUtils.monthName(julianMonth, AppState.lang, false, false)).append(" (");
-        String locale = AppState.lang;
-        boolean arabic = Intrinsics.areEqual(locale, "ar");
+        boolean arabic = Intrinsics.areEqual(AppState.lang, "ar");
         // zodiac sign names, indexed by month
         String[] signs;
-        String noSuffix = "";
         if (arabic) {
             signs = new String[]{"", "الحمل", "الثور", "الجوزاء", "السرطان", "الأسد", "السنبلة",
                     "الميزان", "العقرب", "القوس", "الجدي", "الدلو", "الحوت"};
@@ -278,13 +260,10 @@ public final class Main1Activity extends BaseActivity {
         String sign = signs[julianMonth];
         String julianTitle = builder.append(sign).append(')').toString();
         int julianDays = DateUtils.julianDaysInMonth(julianYear, julianMonth);
-        boolean arabicJulian = Intrinsics.areEqual(AppState.lang, "ar");
-        String leapArabic = "كبيسة 366";
-        String simpleEnglish = "simple year 365";
         String daysWord = " يوم";
         StringBuilder julianText;
         String julianSuffix;
-        if (arabicJulian) {
+        if (arabic) {
             // A leap flag below 1 means a simple year: 365 days for Julian and Gregorian, 354 for
             // Hijri.
             julianText = DateTextBuilder.build(julianTitle, ' ', julianDays, " يوم ، سنة ",
@@ -321,14 +300,14 @@ public final class Main1Activity extends BaseActivity {
         String gregTitle = Intrinsics.stringPlus(CalendarUtils.monthName(gregMonth, AppState.lang, false, false),
                 Intrinsics.areEqual(AppState.lang, "ar")
                         ? new StringBuilder(" (").append(CalendarUtils.gregorianMonthAltName(gregMonth)).append(')').toString()
-                        : noSuffix);
+                        : "");
         int gregDays = DateUtils.gregorianDaysInMonth(gregYear, gregMonth);
         StringBuilder gregText;
         if (Intrinsics.areEqual(AppState.lang, "ar")) {
             gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " يوم ، سنة ",
-                    gregLeap < 1 ? "بسيطة 365" : leapArabic);
+                    gregLeap < 1 ? "بسيطة 365" : "كبيسة 366");
         } else {
-            gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " days, ", gregLeap >= 1 ? "leap year 366" : simpleEnglish);
+            gregText = DateTextBuilder.build(gregTitle, ' ', gregDays, " days, ", gregLeap >= 1 ? "leap year 366" : "simple year 365");
             // daysWord starts as the Arabic word and is replaced here for English.
             daysWord = " days";
         }

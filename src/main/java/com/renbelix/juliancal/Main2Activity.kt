@@ -58,7 +58,7 @@ class Main2Activity : BaseActivity() {
         // toDayNumber counts are shifted by 2415018 to get AppState.julianDay, and the same
         // constant is subtracted before dayNumberToGregorianString. Both directions must use the same
         // value or dates drift.
-        AppState.julianDay = (toDayNumber(now.year, now.monthValue, now.dayOfMonth) + 0.0 + 2415018L).toLong()
+        AppState.julianDay = toDayNumber(now.year, now.monthValue, now.dayOfMonth) + 2415018L
         updateDates()
         // Runs after updateDates because getYearValue reads the freshly written date text.
         AppState.yearValue = getYearValue()
@@ -164,16 +164,15 @@ class Main2Activity : BaseActivity() {
         var plus: String
         val mny = if (AppState.lang == "ar") "ضبط الهجري القمري" else "Lunar Hijri setting"
         val offsetHd = AppState.offset.toDouble()
-        val tmpHd = offsetHd + 0.0
         // The sign and number are built from the offset. For example, -1 becomes "1.0" with abs,
         // drops its last two characters to give "1", and shows as "(-1)". An offset of 0 leaves
         // the setting label empty.
-        plus = if (tmpHd < 0) "-" else if (tmpHd == 0.0) "" else "+"
-        plus = if (tmpHd != 0.0)
-            "($plus${takeFirst(Math.abs(tmpHd).toString(), Math.abs(tmpHd).toString().length - 2)})"
+        plus = if (offsetHd < 0) "-" else if (offsetHd == 0.0) "" else "+"
+        plus = if (offsetHd != 0.0)
+            "($plus${takeFirst(Math.abs(offsetHd).toString(), Math.abs(offsetHd).toString().length - 2)})"
         else
             ""
-        binding.txtHijriSetting.text = if (tmpHd != 0.0) (mny + " " + plus).trim() else ""
+        binding.txtHijriSetting.text = if (offsetHd != 0.0) (mny + " " + plus).trim() else ""
 
         val julianDate = reverseDateParts(binding.txtCal1Date.text.toString())
         val gy = substring(julianDate, 1, 4).toInt()
@@ -362,8 +361,7 @@ class Main2Activity : BaseActivity() {
                 current.calType = 2
                 // Fills current.yy, current.mm and current.dd, which are read next.
                 parseInputDate(date)
-                val tmp2 = toDayNumber(current.yy, current.mm, current.dd)
-                AppState.julianDay = (tmp2 + 0.0 + 2415018L).toLong()
+                AppState.julianDay = toDayNumber(current.yy, current.mm, current.dd) + 2415018L
                 // The activity is finished and started again so the labels and menu are rebuilt in
                 // the new language.
                 finish()
@@ -421,8 +419,7 @@ class Main2Activity : BaseActivity() {
                         julianToJulianDay(data.yy, data.mm, data.dd)
                     else
                         islamicToJulianDay(data.yy, data.mm, data.dd)
-                    val tmpQ = jNumber.toDouble()
-                    reverseDateParts(dayNumberToGregorianString((tmpQ - 2415018L).toLong()))
+                    reverseDateParts(dayNumberToGregorianString(jNumber - 2415018L))
                 }
                 else -> ""
             }
@@ -436,16 +433,14 @@ class Main2Activity : BaseActivity() {
         // With no picked date, the Gregorian date is rebuilt from AppState.julianDay so both paths
         // end with current parsed as Gregorian.
         if (resultA == "") {
-            val tmpQ = AppState.julianDay.toDouble()
-            val date = reverseDateParts(dayNumberToGregorianString((tmpQ + 0.0 - 2415018L).toLong()))
+            val date = reverseDateParts(dayNumberToGregorianString(AppState.julianDay - 2415018L))
             current.dataSource = "txtCal3Date"
             current.calType = 2
             parseInputDate(date)
         }
 
         // julianDay is always recomputed from current, so a picked date replaces the shown one.
-        val tmpQ = toDayNumber(current.yy, current.mm, current.dd)
-        AppState.julianDay = (tmpQ + 0.0 + 2415018L).toLong()
+        AppState.julianDay = toDayNumber(current.yy, current.mm, current.dd) + 2415018L
         updateDates()
         // Reapplied after updateDates to restore the highlight colours and year bounds, and to
         // read the year from the new text.
