@@ -1,6 +1,7 @@
 package com.renbelix.juliancal;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -172,12 +173,12 @@ public final class DatePickerActivity extends BaseActivity {
             return;
         }
         // Order matters here. The old cell gets back its saved text colour, then inView's own
-        // colour is saved before inView is turned white (-1 is opaque white as an ARGB int).
+        // colour is saved before inView is turned white.
         // Swapping these steps would save white and later restore white.
         chosen.element.setBackgroundResource(0);
         chosen.element.setTextColor(selector.element);
         selector.element = inView.getCurrentTextColor();
-        inView.setTextColor(-1);
+        inView.setTextColor(Color.WHITE);
         inView.setBackgroundResource(R.mipmap.ic_day_select_round);
         TextView findViewById = root.findViewById(inView.getId());
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(inView.id)");
@@ -320,7 +321,7 @@ public final class DatePickerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration configuration = getResources().getConfiguration();
             // Forcing font scale 1 and scaledDensity equal to density makes sp sizes match dp, so
             // the grid layout ignores the system font size setting.

@@ -38,7 +38,7 @@ public final class Main1Activity extends BaseActivity {
         // Forces a font scale of 1.0 so the system font-size setting does not resize the layout.
         // scaledDensity is set to match, and the density bucket comes from the screen's xdpi. This
         // runs before inflation so the inflated views use the updated metrics.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration conf = getResources().getConfiguration();
             conf.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();

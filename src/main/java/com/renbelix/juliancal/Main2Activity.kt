@@ -230,7 +230,7 @@ class Main2Activity : BaseActivity() {
         super.onCreate(bundle)
         // Forces the font scale to 1 so text size ignores the system setting. This must happen
         // before the layout is inflated below, or the inflated views would not use it.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             val configuration = resources.configuration
             configuration.fontScale = 1f
             val metrics = resources.displayMetrics

@@ -32,7 +32,7 @@ public final class SettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same fixed font scale and density as the main screen, applied before inflation.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration conf = getResources().getConfiguration();
             conf.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();

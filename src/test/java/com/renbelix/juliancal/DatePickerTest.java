@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public class DatePickerTest {
         assertEquals("1", cell(picker, 3).getText().toString());
         assertEquals("31", cell(picker, 33).getText().toString());
         assertEquals("", cell(picker, 34).getText().toString());
-        assertEquals(-1, cell(picker, 18).getCurrentTextColor());
+        assertEquals(Color.WHITE, cell(picker, 18).getCurrentTextColor());
     }
 
     @Test
@@ -78,8 +79,8 @@ public class DatePickerTest {
         DatePickerActivity picker = open(2, "16/12/2026");
         cell(picker, 22).performClick();
         assertEquals("Sun, December  20", picker.getBinding().etDate.getText().toString());
-        assertEquals(-1, cell(picker, 22).getCurrentTextColor());
-        assertNotEquals(-1, cell(picker, 18).getCurrentTextColor());
+        assertEquals(Color.WHITE, cell(picker, 22).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, cell(picker, 18).getCurrentTextColor());
     }
 
     @Test
@@ -91,7 +92,7 @@ public class DatePickerTest {
         assertEquals("Jumada-I 9666", shown(picker.getBinding()));
         cellOf(picker, "1").performClick();
         assertEquals(header, picker.getBinding().etDate.getText().toString());
-        assertNotEquals(-1, cellOf(picker, "1").getCurrentTextColor());
+        assertNotEquals(Color.WHITE, cellOf(picker, "1").getCurrentTextColor());
     }
 
     @Test
@@ -131,7 +132,7 @@ public class DatePickerTest {
         screen.nextYear.performClick();
         screen.etDate.performClick();
         assertEquals("December 2026", shown(screen));
-        assertEquals(-1, cell(picker, 22).getCurrentTextColor());
+        assertEquals(Color.WHITE, cell(picker, 22).getCurrentTextColor());
         screen.nextMonth.performClick();
         screen.day42.performClick();
         assertEquals("December 2026", shown(screen));
