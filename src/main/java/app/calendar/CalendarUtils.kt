@@ -31,7 +31,7 @@ object CalendarUtils {
             current.ss = ss
         } else {
             // Day of the month with the time of day as its fraction
-            var datesSinceEpoch = ((ss + 0.1) / 3600.0 + (nn / 60.0 + hh)) / 24.0 + srcDay
+            var dayOfMonth = ((ss + 0.1) / 3600.0 + (nn / 60.0 + hh)) / 24.0 + srcDay
 
             // The 0.1 s added to ss keeps the truncating split at the end from losing a second to
             // rounding error.
@@ -42,7 +42,7 @@ object CalendarUtils {
 
             // Borrow whole months until the day is at least 1
             var useProlept = false
-            while (datesSinceEpoch < 1.0) {
+            while (dayOfMonth < 1.0) {
                 // k is decremented first, so the previous month's length is added. k == 0 stands
                 // for December and gets 31.
                 k--
@@ -57,7 +57,7 @@ object CalendarUtils {
                     }
                 } else if (k == 4 || k == 6 || k == 9 || k == 11) 30 else 31
 
-                datesSinceEpoch += daysInMonth
+                dayOfMonth += daysInMonth
                 if (k < 1) { k += 12; h-- }
                 // Year 0 is skipped once on the way down, and useProlept records this so the
                 // stored year can be adjusted.
@@ -65,7 +65,7 @@ object CalendarUtils {
             }
 
             // Carry whole months while a day is left over in the next one
-            while (datesSinceEpoch >= 29.0) {
+            while (dayOfMonth >= 29.0) {
                 var daysInMonth: Int
                 if (k == 2) {
                     if (h < 1601) {
@@ -79,10 +79,10 @@ object CalendarUtils {
                 }
                 // The day is 1-based, so only a value of at least daysInMonth + 1 reaches the next
                 // month: January 32.5 becomes February 1.5.
-                if (datesSinceEpoch >= daysInMonth + 1) {
+                if (dayOfMonth >= daysInMonth + 1) {
                     k++
                     if (k > 12) { k -= 12; h++ }
-                    datesSinceEpoch -= daysInMonth
+                    dayOfMonth -= daysInMonth
                 } else break
             }
 
@@ -100,10 +100,10 @@ object CalendarUtils {
             current.mm = k
             // The integer part is the day and the fraction is the time of day: 1.75 gives day 1,
             // 18:00:00.
-            current.dd = truncateToInt(datesSinceEpoch)
+            current.dd = truncateToInt(dayOfMonth)
 
             // Split the day fraction into hours, minutes and seconds
-            val hours = fraction(datesSinceEpoch) * 24.0
+            val hours = fraction(dayOfMonth) * 24.0
             current.hh = truncateToInt(hours).toDouble()
             val minutes = fraction(hours) * 60.0
             current.nn = truncateToInt(minutes)
@@ -244,8 +244,8 @@ object CalendarUtils {
     @JvmStatic
     fun toWeekdayIndex(dateBase: Long, isJulianDay : Boolean = true): Int {
         // Day of the week; the input is a Julian day number unless isJulianDay is false
-        val dateFlow = if (isJulianDay) dateBase - 2_415_018.0 else dateBase.toDouble()
-        return remainder (dateFlow, 7.0, true).toInt()
+        val dayNumber = if (isJulianDay) dateBase - 2_415_018.0 else dateBase.toDouble()
+        return remainder (dayNumber, 7.0, true).toInt()
     }
 
     @JvmStatic
@@ -255,7 +255,7 @@ object CalendarUtils {
         val rem100 = 36524
         val rem4 = 1461
 
-        val dayNum = month - 1
+        val monthIndex = month - 1
         val leapYear = isLeapYear(year)
 
         // Counts whole 400-, 100- and 4-year cycles before the year, then up to three plain years:
@@ -270,19 +270,19 @@ object CalendarUtils {
         val wholeYears = (sub4 * rem4 + (sub100 * rem100 + sub400 * rem400)).toLong() + truncateToInt(off4.toDouble() * 365.25)
 
         // Days of the year before the month
-        var passedLeapDays = 59
-        // Days before the month, with February counted as 28. From March on, (dayNum - 2) * 30.6
+        var daysBeforeMonth = 59
+        // Days before the month, with February counted as 28. From March on, (monthIndex - 2) * 30.6
         // rounded gives April 90, June 151 and December 334. The leap day is added below only from
         // March.
-        when (dayNum) {
-            0 -> passedLeapDays = 0
-            1 -> passedLeapDays = 31
-            2 -> passedLeapDays = 59
-            else -> passedLeapDays = 59 + roundTo((dayNum - 2) * 30.6, 0).toInt()
+        when (monthIndex) {
+            0 -> daysBeforeMonth = 0
+            1 -> daysBeforeMonth = 31
+            2 -> daysBeforeMonth = 59
+            else -> daysBeforeMonth = 59 + roundTo((monthIndex - 2) * 30.6, 0).toInt()
         }
 
         // For 1899-12-30, 693230 + 334 + 30 - 693594 = 0.
-        val result = wholeYears + (passedLeapDays + (if (dayNum <= 1) 0 else leapYear)) + day - 693594
+        val result = wholeYears + (daysBeforeMonth + (if (monthIndex <= 1) 0 else leapYear)) + day - 693594
 
         return result
     }
@@ -427,9 +427,9 @@ object CalendarUtils {
 
         val monthDaysAfterTable = intArrayOf(0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334, 365, 396)
 
-        var julian_day_number = dayNumber + 693594
-        val q400 = floorToInt((julian_day_number.toDouble() - 1) / 146097.0)
-        jr1 = (julian_day_number - 146097 * q400)
+        var daysFromYearOne = dayNumber + 693594
+        val q400 = floorToInt((daysFromYearOne.toDouble() - 1) / 146097.0)
+        jr1 = (daysFromYearOne - 146097 * q400)
         // Clamping keeps the last day of a 400- or 4-year cycle in the last year as day 366
         // instead of starting a new year.
         val q100 = clamp(floorToInt((jr1.toDouble() - 1) / 36524.0), 0, 3)

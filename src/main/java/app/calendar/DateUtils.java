@@ -89,8 +89,8 @@ public class DateUtils {
         }
     }
 
-    public static final double pick(boolean z, double d, double d2) {
-        return !z ? d2 : d;
+    public static final double pick(boolean condition, double whenTrue, double whenFalse) {
+        return !condition ? whenFalse : whenTrue;
     }
 
     public static final String padTwoDigits(int value) {
@@ -241,25 +241,25 @@ public class DateUtils {
 
     public static final long julianToJulianDay(int year, int month, int day) {
         int leap = isJulianLeapYear(year);
-        int i = month - 1;
+        int monthIndex = month - 1;
         double cycleYears = year - 1;
         int leapYears = floorToInt(cycleYears / 4.0d);
         double yearInBlock = remainder(cycleYears, 4.0d);
         // Years inside a block truncate 365.25 × 0..3 to 0, 365, 730 and 1095 days.
         int daysFromYears = (leapYears * 1461) + truncateToInt(365.25d * yearInBlock);
         int daysInMonthAccum = 0;
-        if (i == 0) {
+        if (monthIndex == 0) {
             daysInMonthAccum = 0;
-        } else if (i == 1) {
+        } else if (monthIndex == 1) {
             daysInMonthAccum = 31;
-        } else if (i != 2) {
-            // Reproduces the monthStarts table used in julianDayToJulianString: i = 4 gives 59 +
-            // rint(61.2) = 120.
-            daysInMonthAccum = 59 + ((int) roundTo(30.6d * (i - 2), 0));
+        } else if (monthIndex != 2) {
+            // Reproduces the monthStarts table used in julianDayToJulianString: monthIndex 4 gives
+            // 59 + rint(61.2) = 120.
+            daysInMonthAccum = 59 + ((int) roundTo(30.6d * (monthIndex - 2), 0));
         } else {
             daysInMonthAccum = 59;
         }
-        int leapInMonth = i <= 1 ? 0 : leap;
+        int leapInMonth = monthIndex <= 1 ? 0 : leap;
         return 1721422 + day + daysInMonthAccum + leapInMonth + daysFromYears;
     }
 

@@ -15,25 +15,25 @@ public final class Text2DateType {
     public double ss;
 
     /**
-     * i6 is a mask of omitted arguments, one bit per parameter in order: 1 dataSource, 2 calType,
+     * mask marks the omitted arguments, one bit per parameter in order: 1 dataSource, 2 calType,
      * 4 txtDate, 8 ymd, up to 512 ss. A set bit swaps in the default: true for ymd, "" or zero for
      * the rest.
      */
-    public Text2DateType(String str, int i, String str2, boolean z, int i2, int i3, int i4, double d, int i5, double d2, int i6) {
-        String source = (i6 & 1) != 0 ? "" : str;
-        String date = (i6 & 4) != 0 ? "" : str2;
+    public Text2DateType(String dataSource, int calType, String txtDate, boolean ymd, int yy, int mm, int dd, double hh, int nn, double ss, int mask) {
+        String source = (mask & 1) != 0 ? "" : dataSource;
+        String date = (mask & 4) != 0 ? "" : txtDate;
         Intrinsics.checkNotNullParameter(source, "dataSource");
         Intrinsics.checkNotNullParameter(date, "txtDate");
         this.dataSource = source;
-        this.calType = (i6 & 2) != 0 ? 0 : i;
+        this.calType = (mask & 2) != 0 ? 0 : calType;
         this.txtDate = date;
-        this.ymd = (i6 & 8) != 0 ? true : z;
-        this.yy = (i6 & 16) != 0 ? 0 : i2;
-        this.mm = (i6 & 32) != 0 ? 0 : i3;
-        this.dd = (i6 & 64) != 0 ? 0 : i4;
-        this.hh = (i6 & 128) != 0 ? 0.0d : d;
-        this.nn = (i6 & 256) != 0 ? 0 : i5;
-        this.ss = (i6 & 512) != 0 ? 0.0d : d2;
+        this.ymd = (mask & 8) != 0 ? true : ymd;
+        this.yy = (mask & 16) != 0 ? 0 : yy;
+        this.mm = (mask & 32) != 0 ? 0 : mm;
+        this.dd = (mask & 64) != 0 ? 0 : dd;
+        this.hh = (mask & 128) != 0 ? 0.0d : hh;
+        this.nn = (mask & 256) != 0 ? 0 : nn;
+        this.ss = (mask & 512) != 0 ? 0.0d : ss;
     }
 
     public Text2DateType() {
@@ -41,9 +41,9 @@ public final class Text2DateType {
         this(null, 0, null, false, 0, 0, 0, 0.0d, 0, 0.0d, 1023);
     }
 
-    public final void setDataSource(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dataSource = str;
+    public final void setDataSource(String dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "<set-?>");
+        this.dataSource = dataSource;
     }
 
     @Override

@@ -180,9 +180,9 @@ public final class DatePickerActivity extends BaseActivity {
         selector.element = inView.getCurrentTextColor();
         inView.setTextColor(Color.WHITE);
         inView.setBackgroundResource(R.mipmap.ic_day_select_round);
-        TextView findViewById = root.findViewById(inView.getId());
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(inView.id)");
-        chosen.element = findViewById;
+        TextView pickedView = root.findViewById(inView.getId());
+        Intrinsics.checkNotNullExpressionValue(pickedView, "view.findViewById(inView.id)");
+        chosen.element = pickedView;
         // Commits the picked day and copies it into INI_D, the day carried over to other months,
         // then syncs the year spinner and the header text.
         if (saveState) {
@@ -274,9 +274,9 @@ public final class DatePickerActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(textView, "bView");
                 DateSelect(INI_Y, INI_D0, t, j1, j2, chosen, selector, root, INI_D1, Y, D0, D1, INI_D, ygb, y0, yn,
                         textView, saveState);
-                TextView findViewById2 = t.findViewById(textView.getId());
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(bView.id)");
-                chosen.element = findViewById2;
+                TextView shownView = t.findViewById(textView.getId());
+                Intrinsics.checkNotNullExpressionValue(shownView, "findViewById(bView.id)");
+                chosen.element = shownView;
             }
             // Runs once, after cell 37 has been filled.
             if (i2 > 37) {

@@ -175,16 +175,16 @@ class Main2Activity : BaseActivity() {
         binding.txtHijriSetting.text = if (offsetHd != 0.0) (mny + " " + plus).trim() else ""
 
         val julianDate = reverseDateParts(binding.txtCal1Date.text.toString())
-        val gy = substring(julianDate, 1, 4).toInt()
-        val gm = substring(julianDate, 6, 2).toInt()
+        val jy = substring(julianDate, 1, 4).toInt()
+        val jm = substring(julianDate, 6, 2).toInt()
         // A result below 1 is treated as a simple year.
-        val leap = isJulianLeapYear(gy)
-        val monthGre = monthName(gm, AppState.lang, false, true)
-        val dayGre = julianDaysInMonth(gy, gm)
+        val leap = isJulianLeapYear(jy)
+        val monthJul = monthName(jm, AppState.lang, false, true)
+        val dayJul = julianDaysInMonth(jy, jm)
         binding.txtCal1Info.text = if (AppState.lang == "ar")
-            StringBuilder().append(monthGre).append(' ').append(dayGre).append(" يوم ، سنة ").append(if (leap < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
+            StringBuilder().append(monthJul).append(' ').append(dayJul).append(" يوم ، سنة ").append(if (leap < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
         else
-            StringBuilder().append(monthGre).append(' ').append(dayGre).append(" days, ").append(if (leap < 1) "simple year 365" else "leap year 366").append(" days").toString()
+            StringBuilder().append(monthJul).append(' ').append(dayJul).append(" days, ").append(if (leap < 1) "simple year 365" else "leap year 366").append(" days").toString()
 
         // الهجري القمري
         val hijriDate = reverseDateParts(binding.txtCal2Date.text.toString())
@@ -202,13 +202,13 @@ class Main2Activity : BaseActivity() {
         val gregorianDate = reverseDateParts(binding.txtCal3Date.text.toString())
         val yearGre = substring(gregorianDate, 1, 4).toInt()
         val monthGreg = substring(gregorianDate, 6, 2).toInt()
-        val lapMode = isLeapYear(yearGre)
+        val leapGre = isLeapYear(yearGre)
         val monthGrg = monthName(monthGreg, AppState.lang, false, true)
         val dayGrg = gregorianDaysInMonth(yearGre, monthGreg)
         binding.txtCal3Info.text = if (AppState.lang == "ar")
-            StringBuilder().append(monthGrg).append(' ').append(dayGrg).append(" يوم ، سنة ").append(if (lapMode < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
+            StringBuilder().append(monthGrg).append(' ').append(dayGrg).append(" يوم ، سنة ").append(if (leapGre < 1) "بسيطة 365" else "كبيسة 366").append(" يوم").toString()
         else
-            StringBuilder().append(monthGrg).append(' ').append(dayGrg).append(" days, ").append(if (lapMode < 1) "simple year 365" else "leap year 366").append(" days").toString()
+            StringBuilder().append(monthGrg).append(' ').append(dayGrg).append(" days, ").append(if (leapGre < 1) "simple year 365" else "leap year 366").append(" days").toString()
     }
 
     fun updateLabels() {
