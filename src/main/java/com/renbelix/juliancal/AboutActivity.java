@@ -3,16 +3,16 @@ package com.renbelix.juliancal;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.calendar.AppState;
+import androidx.appcompat.app.AppCompatActivity;
 
-import base.BaseActivity;
+import app.calendar.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The About screen: the app's title and the three calendars it converts, in the app's language.
  */
-public final class AboutActivity extends BaseActivity {
+public final class AboutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

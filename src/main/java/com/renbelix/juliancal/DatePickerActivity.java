@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.calendar.AppState;
@@ -24,10 +26,6 @@ import calendar.DayCellListener;
 import calendar.MonthStepListener;
 import calendar.SelectionListener;
 
-import base.AppBar;
-import base.AppBarImpl;
-import base.BaseActivity;
-
 import databinding.ActivityDatePickerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +38,7 @@ import java.util.ArrayList;
  * Date picker screen. All picking state lives in shared holder objects that onCreate creates and
  * hands to every listener and helper, so a change made by one handler is seen by all the others.
  */
-public final class DatePickerActivity extends BaseActivity {
+public final class DatePickerActivity extends AppCompatActivity {
     public ActivityDatePickerBinding binding;
     /**
      * Captured once when the activity is built, so a later change to CalendarUtils.current.calType
@@ -339,13 +337,9 @@ public final class DatePickerActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        AppBar supportActionBar = getAppBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            AppBarImpl actionBar = (AppBarImpl) supportActionBar;
-            if (!actionBar.hidden) {
-                actionBar.hidden = true;
-                actionBar.updateVisibility(false);
-            }
+            supportActionBar.hide();
         }
         IntRef iY0 = new IntRef();
         IntRef iY9 = new IntRef();

@@ -9,9 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-
-import base.BaseActivity;
 
 import app.calendar.AppState;
 import app.calendar.CalendarUtils;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-public final class Main1Activity extends BaseActivity {
+public final class Main1Activity extends AppCompatActivity {
     public ActivityMain1Binding binding;
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import app.calendar.*
 import app.calendar.CalendarUtils.current
 import app.calendar.CalendarUtils.dayNumberToGregorianString
@@ -24,7 +25,6 @@ import app.calendar.CalendarUtils.toJulianDayNumber
 import app.calendar.CalendarUtils.toWeekdayIndex
 import app.calendar.CalendarUtils.weekdayName
 import app.calendar.DateUtils.*
-import base.BaseActivity
 import databinding.ActivityMain2Binding
 import java.time.LocalDate
 import java.util.Locale
@@ -33,7 +33,7 @@ import java.util.Locale
  * The mode number selects the calendar the year buttons act on: 2 is the Gregorian row (txtCal3),
  * 3 the Julian row (txtCal1) and 6 the Hijri row (txtCal2).
  */
-class Main2Activity : BaseActivity() {
+class Main2Activity : AppCompatActivity() {
 
     var minYear = 0
     var maxYear = 0

@@ -9,9 +9,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-
-import base.BaseActivity;
 
 import app.calendar.AppState;
 import app.calendar.ValueText;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends AppCompatActivity {
     public ActivitySettingsBinding binding;
 
     @Override
