@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Tapping a day cell of the date picker commits that day; $i is the cell's lambda number.
+ * Tapping a day cell of the date picker commits that day; $i is a number the screen gives each
+ * cell and takes no part in the tap.
  */
 public final class DayCellListener implements View.OnClickListener {
     public final DatePickerActivity $t;
