@@ -10,9 +10,7 @@ public final class DateState {
      */
     public static final void assign(ValueText newValue) {
         state.value = newValue.value;
-        ValueText current = state;
-        String str = newValue.text;
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        current.text = str;
+        Intrinsics.checkNotNullParameter(newValue.text, "<set-?>");
+        state.text = newValue.text;
     }
 }

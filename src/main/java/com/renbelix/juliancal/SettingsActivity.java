@@ -5,9 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -44,7 +42,6 @@ public final class SettingsActivity extends AppCompatActivity {
         ActivitySettingsBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.activity_settings, null, false);
         this.binding = inflate;
         setContentView(getBinding().getRoot());
-        final View vw = getBinding().getRoot();
         // The title is the app name, not the screen name.
         setTitle(Intrinsics.areEqual(AppState.lang, "ar") ? "التقويم اليولياني" : "Julian Calendar");
         String[] arlabels = {"الضبط", "ضبط الهجري القمري"};
@@ -59,11 +56,10 @@ public final class SettingsActivity extends AppCompatActivity {
         // This keeps later reads on the stored state.
         ObjectRef<ArrayList<ValueText>> ref = new ObjectRef<>();
         ref.element = AppState.database().loadDefaults();
-        Spinner spinner = vw.findViewById(R.id.cmbHijriAdj);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 Intrinsics.areEqual(AppState.lang, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter);
+        getBinding().spinnerHijriAdj.setAdapter(adapter);
         // Restores the stored adjustment position from the first loaded entry. An empty list makes
         // get(0) throw.
         getBinding().spinnerHijriAdj.setSelection(ref.element.get(0).value);
